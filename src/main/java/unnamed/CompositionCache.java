@@ -1,0 +1,61 @@
+package unnamed;
+
+public final class CompositionCache {
+
+    public final kh1 stateHolder;
+    public final e9 itemProvider;
+    public final qx0 cache;
+
+    public CompositionCache(kh1 stateHolder, e9 itemProvider) {
+        this.stateHolder = stateHolder;
+        this.itemProvider = itemProvider;
+        long[] emptyMetadata = ji1.a;
+        this.cache = new qx0();
+    }
+
+    /**
+     * An entry is reused only when both index and contentType match. Otherwise a new entry
+     * replaces it under the same key. Content is created lazily and stored in the entry.
+     */
+    public final y80 a(int index, Object key, Object contentType) {
+        qx0 cache = this.cache;
+        ko0 entry = (ko0) cache.g(key);
+        if (entry != null && entry.c == index && fi0.o(entry.b, contentType)) {
+            tn content = entry.d;
+            if (content == null) {
+                CompositionCache owner = entry.e;
+                yf body = new yf(owner, entry, (byte) 8);
+                content = new tn(818252804, true, body);
+                entry.d = content;
+            }
+            return content;
+        }
+        ko0 newEntry = new ko0(this, index, key, contentType);
+        cache.l(key, newEntry);
+        tn content = newEntry.d;
+        if (content == null) {
+            yf body = new yf(this, newEntry, (byte) 8);
+            return newEntry.d = new tn(818252804, true, body);
+        }
+        return content;
+    }
+
+    /**
+     * Returns the cached content type for the key. On a miss, provider.b is called when the key
+     * has a position, but null is still returned.
+     */
+    public final Object b(Object key) {
+        if (key != null) {
+            ko0 entry = (ko0) this.cache.g(key);
+            if (entry != null) {
+                return entry.b;
+            }
+            dn0 provider = (dn0) this.itemProvider.a();
+            int position = provider.c.b(key);
+            if (position != -1) {
+                provider.b(position);
+            }
+        }
+        return null;
+    }
+}

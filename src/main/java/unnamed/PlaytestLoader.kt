@@ -1,0 +1,53 @@
+package unnamed
+
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Job
+import kotlinx.serialization.json.JsonObject
+
+class PlaytestLoader(
+    private val client: ApiClient,
+    private val tasksState: MutableStateCell<List<Any?>>,
+    private val historyState: MutableStateCell<JsonObject>,
+    private val errorState: MutableStateCell<String?>,
+) {
+    private suspend fun loadTasks() {
+        val tasks = client.api.get("/api/actions/jf").listOf("tasks")
+        tasksState.value = tasks
+        // Tasks are published before history is fetched, so a history failure leaves the new tasks
+        // beside the old history.
+        historyState.value = client.api.get("/api/playtest/history")
+        // The error is cleared only after both requests succeed.
+        errorState.value = null
+    }
+
+    suspend fun loadAll() {
+        runCatching { loadTasks() }
+            .onFailure { errorState.value = describe(it) }
+    }
+}
+
+class GuardedMutation<T, R>(
+    private val priority: MutationPriority,
+    private val guard: MutationGuard,
+    private val block: suspend T.() -> R,
+    private val receiver: T,
+) {
+    // Runs the block under the guard's lock and clears the registered entry afterwards.
+    suspend fun run(scope: CoroutineScope): R {
+        // Requires a Job in the scope's context, otherwise this throws.
+        val entry = MutationEntry(priority, scope.coroutineContext[Job]!!)
+        guard.acquire(entry)
+        val mutex = guard.mutex
+        mutex.lock()
+        try {
+            try {
+                return receiver.block()
+            } finally {
+                // compareAndSet clears the entry only if no later acquire has replaced it.
+                guard.current.compareAndSet(entry, null)
+            }
+        } finally {
+            mutex.unlock(null)
+        }
+    }
+}

@@ -1,0 +1,35 @@
+package unnamed;
+
+public final class ScrollAxisRange {
+    public final ValueSupplier value;
+    public final ValueSupplier maxValue;
+
+    public ScrollAxisRange(ValueSupplier value, ValueSupplier maxValue) {
+        this.value = value;
+        this.maxValue = maxValue;
+    }
+
+    /**
+     * Both suppliers run on every call, so the output shows their current values. Each result must
+     * be a Number, and reverseScrolling is always printed as false.
+     */
+    @Override
+    public final String toString() {
+        ValueSupplier valueRef;
+        StringBuilder sb = new StringBuilder();
+        valueRef = this.value;
+        Object value1 = valueRef.run();
+        valueRef = this.maxValue;
+        Object value2 = valueRef.run();
+        boolean reverse = false;
+        sb.append("ScrollAxisRange(value=");
+        sb.append(((Number) value1).floatValue());
+        sb.append(", maxValue=");
+        sb.append(((Number) value2).floatValue());
+        sb.append(", reverseScrolling=");
+        sb.append(reverse);
+        sb.append(')');
+        String r = sb.toString();
+        return r;
+    }
+}

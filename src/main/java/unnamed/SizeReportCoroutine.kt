@@ -1,0 +1,16 @@
+package unnamed
+
+class SizeReportCoroutine(
+    private val viewModel: StatusViewModel,
+    private val widthValue: Float,
+    private val heightValue: Float
+) {
+    /**
+     * Height is masked because toLong sign-extends, which would overwrite width's high bits.
+     */
+    suspend fun run() {
+        // Packs both floats into one Long, the first in the high 32 bits
+        val payload = (widthValue.toRawBits().toLong() shl 32) or (heightValue.toRawBits().toLong() and 0xffffffff)
+        PacketSender.send(viewModel.dispatcher, payload)
+    }
+}

@@ -1,0 +1,187 @@
+package unnamed;
+
+import site.pk187.foxpanel.MainActivity;
+
+// Mode 0 renders the connection page content, any other mode wraps it in an info card.
+public final class TokenSettingsScreen implements ThreeArgFunction {
+
+    public final byte mode;
+    public final AppServices viewModel;
+    public final ColorPalette colors;
+    public final MutableStateCell tokenState;
+    public final MutableStateCell hintState;
+    public final TaskScope scope;
+    public final NoArgFunction saveAction;
+    public final MutableStateCell tokenValue;
+
+    public TokenSettingsScreen(AppServices viewModel, ColorPalette colors, MutableStateCell tokenState, MutableStateCell hintState, TaskScope scope, NoArgFunction saveAction, MutableStateCell tokenValue, byte b) {
+        this.mode = b;
+        this.viewModel = viewModel;
+        this.colors = colors;
+        this.tokenState = tokenState;
+        this.hintState = hintState;
+        this.scope = scope;
+        this.saveAction = saveAction;
+        this.tokenValue = tokenValue;
+    }
+
+    @Override
+    public final Object invoke(Object p1, Object p2, Object p3) {
+        byte b = this.mode;
+        UnitValue unit = UnitValue.INSTANCE;
+
+        switch (b) {
+            case 0: {
+                PageScope pageScope = (PageScope) p1;
+                Composer composer = (Composer) p2;
+                int changedFlags = (Integer) p3;
+                // The result is unused. The call only forces a NullPointerException when the scope
+                // is null.
+                pageScope.getClass();
+                // When the flags report no change and skipping is allowed, the else branch skips
+                // the whole group instead of emitting it again.
+                if (composer.shouldRender(changedFlags & 1, (changedFlags & 0x11) != 16)) {
+                    MainActivity activity = this.viewModel.activity;
+                    // This is evaluated on every render, so the banner follows the current token.
+                    // It uses the success colour when connected and the error colour otherwise.
+                    boolean connected = VpnStatus.isConnected(activity, (String) this.tokenState.getValue());
+                    TextWidgets.text(
+                            connected ? "VPN-Prüfung: verbunden ✓" : "VPN-Prüfung: nicht verbunden – gesperrt, es wird nichts gesendet.",
+                            null,
+                            connected ? this.colors.successColor : this.colors.errorColor,
+                            LayoutUtil.sp(14),
+                            null,
+                            null,
+                            0L, null, 0L, 0, false, 0, 0, null,
+                            composer,
+                            24576, 262122);
+                    String tokenText = (String) this.tokenState.getValue();
+                    WidthModifier fillWidth = Sizes.FILL_WIDTH;
+                    // Remembered slots are read back in call order, so the sequence of
+                    // rememberedValue calls must stay the same on every pass.
+                    Object tokenSetter = composer.rememberedValue();
+                    EmptyMarker empty = ComposerDefaults.EMPTY;
+
+                    // The setter is created once and then reused, because it is keyed on no input.
+                    if (tokenSetter == empty) {
+                        tokenSetter = new StateUpdater(this.tokenState, (byte)9);
+                        composer.updateRememberedValue(tokenSetter);
+                    }
+
+                    TextFields.field(tokenText,
+                            (OneArgFunction) tokenSetter, fillWidth, false, null, FieldLabels.defaultLabel, null, null,
+                            null, true,
+                            0, 0, null, null, composer, 1573296, 12582912, 8257464);
+
+                    String hintText = (String) this.hintState.getValue();
+                    // The hint field is masked on screen. Its setter is cached the same way as the
+                    // token setter.
+                    MaskTransformation mask = new MaskTransformation();
+                    KeyboardConfig keyboard = new KeyboardConfig(123);
+                    Object hintSetter = composer.rememberedValue();
+
+                    if (hintSetter == empty) {
+                        hintSetter = new StateUpdater(this.hintState, (byte)10);
+                        composer.updateRememberedValue(hintSetter);
+                    }
+
+                    TextFields.field(hintText,
+                            (OneArgFunction) hintSetter, fillWidth, false, null,
+                            ComposableLambdas.create(-1159532305, new TokenFieldLabel(this.viewModel), composer), mask,
+                            keyboard, null, true,
+                            0, 0, null, null, composer, 1573296, 12779520, 8208312);
+
+                    BaseModifier base = BaseModifier.INSTANCE;
+
+                    LayoutUtil.spacer(composer, Sizes.height(base, 8.0F));
+
+                    // Row node holding the action buttons
+                    RowPolicy rowPolicy = RowPolicies.create(new SpacedArrangement(8.0F, new HorizontalAlignment((byte) 0)), Alignments.rowVertical, composer, 6);
+                    int keyHash = Long.hashCode(composer.compoundKeyHash);
+                    LocalValues locals = composer.currentLocals();
+
+                    ResolvedModifier modifier = ModifierResolver.resolve(composer, base);
+
+                    NodeApi.COMPANION.getClass();
+                    NodeFactory factory = NodeSetters.factory;
+
+                    // startNode is closed by endNode below. The node is created only on first
+                    // insertion and reused on later passes.
+                    composer.startNode();
+
+                    if (composer.inserting) {
+                        composer.createNode(factory);
+                    } else {
+                        composer.reuseNode();
+                    }
+
+                    // These calls give the row node its measure policy, locals, key hash and
+                    // modifier.
+                    NodeUpdates.set(NodeSetters.measurePolicy, composer, rowPolicy);
+                    NodeUpdates.set(NodeSetters.locals, composer, locals);
+                    NodeUpdates.setKeyHash(composer, keyHash, NodeSetters.keyHash);
+                    NodeUpdates.apply(composer, NodeSetters.applyDefaults);
+                    NodeUpdates.set(NodeSetters.modifier, composer, modifier);
+
+                    // Non-short-circuit | makes every changed call run on each pass, so the
+                    // recorded inputs stay in step with their slots.
+                    boolean saveChanged = composer.changed(this.viewModel) | composer.changed(this.scope) | composer.changedInstance(this.saveAction);
+                    Object saveHandler = composer.rememberedValue();
+                    // The handler is rebuilt when the view model, scope or save action changes.
+                    // The captured state cells do not trigger a rebuild.
+                    if (saveChanged || saveHandler == empty) {
+                        saveHandler = new SaveAndTestAction(this.viewModel, this.scope, this.tokenState, this.hintState, this.saveAction, this.tokenValue, (byte)1);
+                        composer.updateRememberedValue(saveHandler);
+                    }
+
+                    WireGuardUiKt.ActionButton("Speichern & testen", null, false, false, false, (NoArgFunction) saveHandler, composer, 6, 30);
+
+                    // The clear handler is keyed only on the view model and the save action.
+                    boolean clearChanged = composer.changed(this.viewModel) | composer.changedInstance(this.saveAction);
+                    Object clearHandler = composer.rememberedValue();
+                    if (clearChanged || clearHandler == empty) {
+                        clearHandler = new ClearTokenAction(this.viewModel, this.saveAction, this.tokenValue, (byte)8);
+                        composer.updateRememberedValue(clearHandler);
+                    }
+
+                    WireGuardUiKt.ActionButton("Token löschen", null, false, false, false, (NoArgFunction) clearHandler, composer, 3078, 22);
+                    // This closes the row. The intro button below is laid out outside it.
+                    composer.endNode(true);
+                    boolean introChanged = composer.changed(this.viewModel);
+                    Object introHandler = composer.rememberedValue();
+                    if (introChanged || introHandler == empty) {
+                        introHandler = new ShowIntroAction(this.viewModel, (byte)25);
+
+                        composer.updateRememberedValue(introHandler);
+                    }
+
+                    WireGuardUiKt.ActionButton("Einführung erneut anzeigen", null, false, false, false, (NoArgFunction) introHandler, composer, 3078, 22);
+
+                    DiagnoseScreens.showOptionalText((String) this.tokenValue.getValue(), composer, 0);
+                } else {
+                    composer.skipToGroupEnd();
+                }
+
+                return unit;
+            }
+            default: {
+                // Any mode other than 0 wraps a mode-0 instance with the same fields in an info
+                // card titled "Verbindung".
+                SectionScope sectionScope = (SectionScope) p1;
+                Composer composer = (Composer) p2;
+                int changedFlags = (Integer) p3;
+                sectionScope.getClass();
+                if (composer.shouldRender(changedFlags & 1, (changedFlags & 0x11) != 16)) {
+                    WireGuardUiKt.InfoCard(null, "Verbindung",
+                            ComposableLambdas.create(-1613424290, new TokenSettingsScreen(this.viewModel, this.colors, this.tokenState, this.hintState, this.scope, this.saveAction, this.tokenValue, (byte)0), composer),
+                            composer, 3120, 5);
+                } else {
+                    composer.skipToGroupEnd();
+                }
+
+                return unit;
+            }
+
+        }
+    }
+}

@@ -1,0 +1,21 @@
+package unnamed;
+
+import android.view.View;
+
+/**
+ * A function reference to og0's View constructor. k casts its argument to View, so any other type
+ * throws ClassCastException.
+ */
+public final class ViewHolderFactory extends j90 implements u80 {
+    public static final ViewHolderFactory INSTANCE = new ViewHolderFactory(1, og0.class, "<init>", "<init>(Landroid/view/View;)V", 0);
+
+    public ViewHolderFactory(int arity, Class owner, String name, String signature, int flags) {
+        super(arity, owner, name, signature, flags);
+    }
+
+    @Override
+    public final Object k(Object target) {
+        View view = (View) target;
+        return new og0(view);
+    }
+}

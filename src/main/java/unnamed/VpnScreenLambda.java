@@ -1,0 +1,266 @@
+package unnamed;
+
+import android.content.Context;
+
+/**
+ * One class serves three composable bodies, chosen by kind. The six fields are shared, and their
+ * meaning depends on kind: for kinds 0 and 1 they hold title, status, scope, client, message and
+ * result; for kind 2 see the other constructor.
+ */
+public final class VpnScreenLambda implements z80 {
+    // 0: Grok routine list, 1: card holding that list, 2: VPN status row
+    public final byte kind;
+    public final Object first;
+    public final Object second;
+    public final Object third;
+    public final Object fourth;
+    public final Object fifth;
+    public final Object sixth;
+
+    /**
+     * Builds kind 2. Enforced goes to third, the fallback text to fourth, running to fifth and
+     * context to sixth, and the default branch reads them back in that order.
+     */
+    public VpnScreenLambda(y70 colors, vj0 vpnConfig, Boolean running, Context context, Boolean enforced,
+            String fallbackText) {
+        this.kind = 2;
+        this.first = colors;
+        this.second = vpnConfig;
+        this.fifth = running;
+        this.sixth = context;
+        this.third = enforced;
+        this.fourth = fallbackText;
+    }
+
+    @Override
+    public final Object e(Object receiver, Object composerArg, Object changedArg) {
+        byte kind = this.kind;
+        p51 empty = uo.a;
+        tb start = yb.a;
+        z52 unit = z52.a;
+        Object fourth = this.fourth;
+        Object third = this.third;
+        Object sixth = this.sixth;
+        Object fifth = this.fifth;
+        Object second = this.second;
+        Object first = this.first;
+        switch (kind) {
+            case 0: {
+                bs1 titleState = (wx0) first;
+                bs1 statusState = (wx0) second;
+                kt scope = (kt) third;
+                zt client = (zt) fourth;
+                wx0 messageState = (wx0) fifth;
+                wx0 resultState = (wx0) sixth;
+                q90 composer = (q90) composerArg;
+                int changed = (Integer) changedArg;
+                // The body runs only when composer.O allows it; otherwise R is called and nothing
+                // is emitted.
+                if (composer.O(changed & 1, (changed & 0x11) != 16)) {
+                    SharedComposables.InfoText((String) titleState.getValue(), composer, 0);
+                    vj0 status = (vj0) statusState.getValue();
+                    mj0 configured;
+                    boolean notConfigured;
+                    // The warning shows only when a status exists, has "configured", and that
+                    // value equals FALSE. A missing status or key shows nothing.
+                    if (status != null && (configured = (mj0) status.get("configured")) != null) {
+                        notConfigured = fi0.o(nj0.b(nj0.d(configured)), Boolean.FALSE);
+                    } else {
+                        notConfigured = false;
+                    }
+                    if (notConfigured) {
+                        // Each branch opens a group with its own key, and the single p(false)
+                        // after the branch closes whichever one was opened.
+                        composer.W(212580928);
+                        t02.b("Grok ist auf dem Server nicht eingerichtet.", null, ((y70) composer.j(t12.b)).i, 0L,
+                                null, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 6, 262138);
+                    } else {
+                        composer.W(-1999846059);
+                    }
+                    composer.p(false);
+                    vj0 statusForList = (vj0) statusState.getValue();
+                    Iterable routines;
+                    if (statusForList != null) {
+                        routines = JsonHelpers.objectList(statusForList, "routines");
+                    } else {
+                        routines = null;
+                    }
+                    // Even without routines an empty group is opened and closed, so the group
+                    // structure matches on every pass.
+                    if (routines == null) {
+                        composer.W(-1999787749);
+                        composer.p(false);
+                    } else {
+                        composer.W(-1999787748);
+                        for (vj0 routine : (Iterable<vj0>) routines) {
+                            // Each routine becomes a row node. While the composer is inserting
+                            // (S), the node is created from the factory; otherwise the existing
+                            // one is reused. The setters below then apply policy, locals, key and
+                            // modifier. The node is closed by p(true) at the end of the loop.
+                            nv0 rowModifier = cj.y(qp1.a, 0.0F, 4.0F, 1);
+                            ug1 rowPolicy = tg1.a(start, ic1.p, composer, 48);
+                            int compositeKey = Long.hashCode(composer.T);
+                            u61 locals = composer.l();
+                            nv0 materialized = fi0.M(composer, rowModifier);
+                            hp factory = qo.b;
+                            composer.Z();
+                            if (composer.S) {
+                                composer.k(factory);
+                            } else {
+                                composer.j0();
+                            }
+                            ym0.H(qo.e, composer, rowPolicy);
+                            ym0.H(qo.d, composer, locals);
+                            ym0.v(composer, compositeKey, qo.f);
+                            ym0.F(composer, qo.g);
+                            ym0.H(qo.c, composer, materialized);
+                            String name = JsonHelpers.stringOrNull(routine, "name");
+                            // A routine without a name is listed as "?".
+                            String label = name == null ? "?" : name;
+                            long textColor = ((y70) composer.j(t12.b)).h;
+                            t02.b(label, new tm0(1.0F, true), textColor, 0L, null, null, 0L, null, 0L, 0, false, 0, 0,
+                                    null, composer, 0, 262136);
+                            // A plain | is used so that h runs for all three inputs on every pass.
+                            // messageState and resultState are not compared.
+                            boolean inputsChanged = composer.h(routine) | composer.h(scope) | composer.h(client);
+                            Object onRun = composer.L();
+                            // The cached action is kept unless an input changed or nothing has
+                            // been remembered yet.
+                            if (inputsChanged || onRun == empty) {
+                                onRun = new RunRoutineAction(routine, scope, client, messageState, resultState);
+                                composer.g0(onRun);
+                            }
+                            SharedComposables.ActionButton("Ausf\u00fchren", null, false, false, false, (j80) onRun,
+                                    composer, 6, 30);
+                            composer.p(true);
+                        }
+                        composer.p(false);
+                    }
+                    DiagnoseScreens.InfoCard((String) messageState.getValue(), composer, 0);
+                } else {
+                    composer.R();
+                }
+                return unit;
+            }
+            case 1: {
+                wx0 titleState = (wx0) first;
+                wx0 statusState = (wx0) second;
+                kt scope = (kt) third;
+                zt client = (zt) fourth;
+                wx0 messageState = (wx0) fifth;
+                wx0 resultState = (wx0) sixth;
+                q90 composer = (q90) composerArg;
+                int changed = (Integer) changedArg;
+                if (composer.O(changed & 1, (changed & 0x11) != 16)) {
+                    // The card's content is a kind 0 instance built from the same six values.
+                    SharedComposables.SectionCard(null, "Grok-Routinen",
+                            z4.M(143237805, new VpnScreenLambda(titleState, statusState, scope, client, messageState,
+                                    resultState, (byte) 0), composer),
+                            composer, 3120, 5);
+                } else {
+                    composer.R();
+                }
+                return unit;
+            }
+            default: {
+                y70 colors = (y70) first;
+                vj0 vpnConfig = (vj0) second;
+                Boolean running = (Boolean) fifth;
+                Context context = (Context) sixth;
+                Boolean enforced = (Boolean) third;
+                String statusText = (String) fourth;
+                q90 composer = (q90) composerArg;
+                int changed = (Integer) changedArg;
+                if (composer.O(changed & 1, (changed & 0x11) != 16)) {
+                    t02.b("VPN", null, colors.i, pn0.C(14), null, null, 0L, null, 0L, 0, false, 0, 0, null, composer,
+                            24582, 262122);
+                    ug1 rowPolicy = tg1.a(start, ic1.p, composer, 48);
+                    int compositeKey = Long.hashCode(composer.T);
+                    u61 locals = composer.l();
+                    kv0 modifier = kv0.a;
+                    nv0 materialized = fi0.M(composer, modifier);
+                    hp factory = qo.b;
+                    composer.Z();
+                    if (composer.S) {
+                        composer.k(factory);
+                    } else {
+                        composer.j0();
+                    }
+                    ym0.H(qo.e, composer, rowPolicy);
+                    ym0.H(qo.d, composer, locals);
+                    ym0.v(composer, compositeKey, qo.f);
+                    ym0.F(composer, qo.g);
+                    ym0.H(qo.c, composer, materialized);
+                    // The indicator gets FALSE when there is no config, running when enforcement
+                    // is TRUE, and null otherwise.
+                    SharedComposables.RunningIndicator(
+                            vpnConfig == null ? Boolean.FALSE : fi0.o(enforced, Boolean.TRUE) ? running : null,
+                            composer, 0);
+                    pn0.d(composer, qp1.i(modifier, 8.0F));
+                    // The passed text is used only without a config, and "–" stands in when it is
+                    // null too. With a config the text depends only on enforcement.
+                    if (vpnConfig == null) {
+                        if (statusText == null) {
+                            statusText = "\u2013";
+                        }
+                    } else if (fi0.o(enforced, Boolean.TRUE)) {
+                        statusText = "Pflicht (nur \u00fcber VPN)";
+                    } else {
+                        statusText = "Nicht erzwungen";
+                    }
+                    t02.b(statusText, null, colors.h, 0L, g70.j, null, 0L, null, 0L, 0, false, 0, 0, null, composer,
+                            1572864, 262074);
+                    // p(true) closes the row node opened above.
+                    composer.p(true);
+                    if (vpnConfig != null) {
+                        composer.W(-612963213);
+                        String serviceState;
+                        if (fi0.o(running, Boolean.TRUE)) {
+                            serviceState = "l\u00e4uft";
+                        } else if (fi0.o(running, Boolean.FALSE)) {
+                            serviceState = "gestoppt";
+                        } else {
+                            if (running != null) {
+                                c.p();
+                                return null;
+                            }
+                            serviceState = "Abfrage fehlgeschlagen";
+                        }
+                        String subnet = JsonHelpers.stringOrNull(vpnConfig, "subnet");
+                        t02.b("WireGuard: " + serviceState + " \u00b7 Netz " + (subnet == null ? "?" : subnet), null,
+                                colors.i, pn0.C(13), null, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 24576,
+                                262122);
+                    } else {
+                        composer.W(-1821823203);
+                    }
+                    // Closes whichever group the config check opened.
+                    composer.p(false);
+                    pn0.d(composer, qp1.b(modifier, 6.0F));
+                    // The open action is rebuilt only when the context changes.
+                    boolean contextChanged = composer.h(context);
+                    Object onOpen = composer.L();
+                    if (contextChanged || onOpen == empty) {
+                        onOpen = new ContextAction(context, (byte) 1);
+                        composer.g0(onOpen);
+                    }
+                    SharedComposables.ActionButton("WireGuard \u00f6ffnen", null, false, false, false, (j80) onOpen,
+                            composer, 3078, 22);
+                } else {
+                    composer.R();
+                }
+                return unit;
+            }
+        }
+    }
+
+    public VpnScreenLambda(wx0 titleState, wx0 statusState, kt scope, zt client, wx0 messageState,
+            wx0 resultState, byte kind) {
+        this.kind = kind;
+        this.first = titleState;
+        this.second = statusState;
+        this.third = scope;
+        this.fourth = client;
+        this.fifth = messageState;
+        this.sixth = resultState;
+    }
+}

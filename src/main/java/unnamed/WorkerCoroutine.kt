@@ -1,0 +1,25 @@
+package unnamed
+
+import java.util.concurrent.CancellationException
+
+class WorkerCoroutine(
+    private val worker: WorkerRunner,
+) {
+    suspend fun runWorker(): Any? {
+        val outcome: WorkResult = try {
+            worker.workContext.runWithin { worker.runWork() }
+        } catch (e: WorkStoppedException) {
+            StoppedResult(e.reason)
+        } catch (e: CancellationException) {
+            CancelledResult()
+        } catch (e: Throwable) {
+            AppLogger.get().error(WorkerLog.TAG, "Unexpected error in WorkerWrapper", e)
+            FailedResult(false)
+        }
+
+        val pending = SettableResult()
+        // The outcome is handled on the worker's executor before pending's value is returned.
+        worker.executor.execute(ResultDispatch(outcome, pending, worker, 7))
+        return pending.value
+    }
+}

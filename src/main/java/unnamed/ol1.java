@@ -1,0 +1,20 @@
+package unnamed;
+
+/**
+ * Implementers must provide b, d and e. a and c default to true.
+ */
+public interface ol1 {
+    default boolean a() {
+        return true;
+    }
+
+    default boolean c() {
+        return true;
+    }
+
+    boolean b();
+
+    Object d(zx0 scope, BinaryFunction block, cs continuation);
+
+    float e(float delta);
+}
