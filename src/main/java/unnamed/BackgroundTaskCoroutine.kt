@@ -95,7 +95,7 @@ class BackgroundTaskCoroutine(
             }
             val error = result.exceptionOrNull()
             if (error != null) {
-                (fifth as MutableState<String?>).value = describeError(error)
+                (fifth as MutableState<String?>).value = describe(error)
             }
             progress.value = null
             Unit

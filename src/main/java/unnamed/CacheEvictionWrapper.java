@@ -1,6 +1,7 @@
 package unnamed;
 
 import java.util.Map;
+import kotlin.jvm.functions.Function1;
 
 /**
  * In both kinds a, c, d and e forward to delegate. Only b differs: kind 0 evicts entries, the
@@ -127,7 +128,7 @@ public final class CacheEvictionWrapper implements wu0 {
     }
 
     @Override
-    public final u80 d() {
+    public final Function1 d() {
         switch (this.kind) {
             case 0:
                 return this.delegate.d();

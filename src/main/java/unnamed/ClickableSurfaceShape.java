@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * Holds one shape per interaction state; equals, hashCode and toString cover all five.
  */
@@ -31,7 +33,7 @@ public final class ClickableSurfaceShape {
             return false;
         }
         ClickableSurfaceShape clickableSurfaceShape = (ClickableSurfaceShape) obj;
-        if (!Equality.areEqual(this.shape, clickableSurfaceShape.shape) || !Equality.areEqual(this.focusedShape, clickableSurfaceShape.focusedShape) || !Equality.areEqual(this.pressedShape, clickableSurfaceShape.pressedShape) || !Equality.areEqual(this.disabledShape, clickableSurfaceShape.disabledShape) || !Equality.areEqual(this.focusedDisabledShape, clickableSurfaceShape.focusedDisabledShape)) {
+        if (!Intrinsics.areEqual(this.shape, clickableSurfaceShape.shape) || !Intrinsics.areEqual(this.focusedShape, clickableSurfaceShape.focusedShape) || !Intrinsics.areEqual(this.pressedShape, clickableSurfaceShape.pressedShape) || !Intrinsics.areEqual(this.disabledShape, clickableSurfaceShape.disabledShape) || !Intrinsics.areEqual(this.focusedDisabledShape, clickableSurfaceShape.focusedDisabledShape)) {
             return false;
         }
         return true;

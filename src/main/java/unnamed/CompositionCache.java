@@ -1,12 +1,16 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
+
 public final class CompositionCache {
 
     public final kh1 stateHolder;
-    public final e9 itemProvider;
+    public final Function0 itemProvider;
     public final qx0 cache;
 
-    public CompositionCache(kh1 stateHolder, e9 itemProvider) {
+    public CompositionCache(kh1 stateHolder, Function0 itemProvider) {
         this.stateHolder = stateHolder;
         this.itemProvider = itemProvider;
         long[] emptyMetadata = ji1.a;
@@ -17,10 +21,10 @@ public final class CompositionCache {
      * An entry is reused only when both index and contentType match. Otherwise a new entry
      * replaces it under the same key. Content is created lazily and stored in the entry.
      */
-    public final y80 a(int index, Object key, Object contentType) {
+    public final Function2 a(int index, Object key, Object contentType) {
         qx0 cache = this.cache;
         ko0 entry = (ko0) cache.g(key);
-        if (entry != null && entry.c == index && fi0.o(entry.b, contentType)) {
+        if (entry != null && entry.c == index && Intrinsics.areEqual(entry.b, contentType)) {
             tn content = entry.d;
             if (content == null) {
                 CompositionCache owner = entry.e;
@@ -50,7 +54,7 @@ public final class CompositionCache {
             if (entry != null) {
                 return entry.b;
             }
-            dn0 provider = (dn0) this.itemProvider.a();
+            dn0 provider = (dn0) this.itemProvider.invoke();
             int position = provider.c.b(key);
             if (position != -1) {
                 provider.b(position);

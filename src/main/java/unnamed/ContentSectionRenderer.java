@@ -1,10 +1,13 @@
 package unnamed;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function3;
+
 /**
  * Renders one diagnose section chosen by the section byte: 0 to 9 each map to a fixed id and
  * German title, and any other value shows the "aktiv" section.
  */
-public final class ContentSectionRenderer implements TernaryFunction {
+public final class ContentSectionRenderer implements Function3 {
     public final byte section;
     public final AppServices services;
     public final int sectionParam;
@@ -45,7 +48,7 @@ public final class ContentSectionRenderer implements TernaryFunction {
                     composer.skipToGroupEnd();
                 }
                 // Every case returns the shared unit value, whether it rendered or skipped.
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             case 1:
                 LayoutScope scope2 = (LayoutScope) obj;
                 Composer composer2 = (Composer) obj2;
@@ -57,7 +60,7 @@ public final class ContentSectionRenderer implements TernaryFunction {
                 } else {
                     composer2.skipToGroupEnd();
                 }
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             case 2:
                 LayoutScope scope3 = (LayoutScope) obj;
                 Composer composer3 = (Composer) obj2;
@@ -69,7 +72,7 @@ public final class ContentSectionRenderer implements TernaryFunction {
                 } else {
                     composer3.skipToGroupEnd();
                 }
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             case 3:
                 LayoutScope scope4 = (LayoutScope) obj;
                 Composer composer4 = (Composer) obj2;
@@ -81,7 +84,7 @@ public final class ContentSectionRenderer implements TernaryFunction {
                 } else {
                     composer4.skipToGroupEnd();
                 }
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             case 4:
                 LayoutScope scope5 = (LayoutScope) obj;
                 Composer composer5 = (Composer) obj2;
@@ -93,7 +96,7 @@ public final class ContentSectionRenderer implements TernaryFunction {
                 } else {
                     composer5.skipToGroupEnd();
                 }
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             case 5:
                 LayoutScope scope6 = (LayoutScope) obj;
                 Composer composer6 = (Composer) obj2;
@@ -105,7 +108,7 @@ public final class ContentSectionRenderer implements TernaryFunction {
                 } else {
                     composer6.skipToGroupEnd();
                 }
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             case 6:
                 LayoutScope scope7 = (LayoutScope) obj;
                 Composer composer7 = (Composer) obj2;
@@ -117,7 +120,7 @@ public final class ContentSectionRenderer implements TernaryFunction {
                 } else {
                     composer7.skipToGroupEnd();
                 }
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             case 7:
                 LayoutScope scope8 = (LayoutScope) obj;
                 Composer composer8 = (Composer) obj2;
@@ -129,7 +132,7 @@ public final class ContentSectionRenderer implements TernaryFunction {
                 } else {
                     composer8.skipToGroupEnd();
                 }
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             case 8:
                 LayoutScope scope9 = (LayoutScope) obj;
                 Composer composer9 = (Composer) obj2;
@@ -141,7 +144,7 @@ public final class ContentSectionRenderer implements TernaryFunction {
                 } else {
                     composer9.skipToGroupEnd();
                 }
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             case 9:
                 LayoutScope scope10 = (LayoutScope) obj;
                 Composer composer10 = (Composer) obj2;
@@ -153,7 +156,7 @@ public final class ContentSectionRenderer implements TernaryFunction {
                 } else {
                     composer10.skipToGroupEnd();
                 }
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             // Bytes outside 0 to 9, negatives included, all land here.
             default:
                 LayoutScope scope11 = (LayoutScope) obj;
@@ -166,7 +169,7 @@ public final class ContentSectionRenderer implements TernaryFunction {
                 } else {
                     composer11.skipToGroupEnd();
                 }
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
         }
     }
 }

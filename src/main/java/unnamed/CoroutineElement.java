@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function2;
+
 /**
  * Only getKey depends on kind: kind 0 reports the shared KEY, every other kind is its own key, so
  * INSTANCE (kind 1) is looked up by itself.
@@ -14,7 +16,7 @@ public final class CoroutineElement implements TaskContextElement, TaskContextKe
     }
 
     @Override
-    public final Object fold(Object obj, BinaryFunction operation) {
+    public final Object fold(Object obj, Function2 operation) {
         // Every kind takes the same path; the value goes to the operation with this element.
         switch (this.kind) {
             case 1:

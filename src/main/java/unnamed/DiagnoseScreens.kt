@@ -1,3 +1,5 @@
+@file:JvmName("DiagnoseScreens")
+
 package unnamed
 
 import androidx.compose.foundation.Canvas
@@ -216,7 +218,7 @@ suspend fun fetchDiagnose(
         // successful load.
         result.value = services.api.get("/api/diagnose") as JsonObject
         error.value = null
-    }.onFailure { error.value = errorMessage(it) }
+    }.onFailure { error.value = describe(it) }
 }
 
 // ── Composable-Hilfsfunktionen ───────────────────────────────────────────────

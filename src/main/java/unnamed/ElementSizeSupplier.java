@@ -1,9 +1,11 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function0;
+
 /**
  * Kind 0 gives the primary metric and any other kind the secondary, boxed as a Float.
  */
-public final class ElementSizeSupplier implements NullaryFunction {
+public final class ElementSizeSupplier implements Function0 {
     public final byte kind;
     public final ElementHolder holder;
 

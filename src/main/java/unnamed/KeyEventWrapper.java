@@ -1,6 +1,7 @@
 package unnamed;
 
 import android.view.KeyEvent;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class KeyEventWrapper {
     public final KeyEvent nativeKeyEvent;
@@ -18,7 +19,7 @@ public final class KeyEventWrapper {
         if (object instanceof KeyEventWrapper) {
             KeyEvent other = ((KeyEventWrapper) object).nativeKeyEvent;
             KeyEvent own = this.nativeKeyEvent;
-            if (ComposeKt.equalsTo(own, other)) {
+            if (Intrinsics.areEqual(own, other)) {
                 return true;
             }
         }

@@ -1,14 +1,16 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function3;
+
 /**
  * Element equality is identity of the block, so two wrappers around equal but distinct blocks
  * count as different.
  */
 final class LambdaElement extends rv0 {
 
-    public final z80 block;
+    public final Function3 block;
 
-    public LambdaElement(z80 block) {
+    public LambdaElement(Function3 block) {
         this.block = block;
     }
 
@@ -27,7 +29,7 @@ final class LambdaElement extends rv0 {
         if (!(other instanceof LambdaElement)) {
             return false;
         }
-        z80 otherBlock = ((LambdaElement) other).block;
+        Function3 otherBlock = ((LambdaElement) other).block;
         return this.block == otherBlock;
     }
 

@@ -3,19 +3,21 @@ package unnamed;
 import android.view.View;
 
 import java.util.ArrayList;
+import kotlin.Unit;
+import kotlinx.coroutines.CoroutineScope;
 
 /**
  * Ties lifecycle events to the composition driver: start resumes it, stop pauses it, destroy
  * cancels it.
  */
 public final class LifecycleObserverAdapter implements LifecycleListener {
-    public final ScopeHandle scope;
+    public final CoroutineScope scope;
     public final LatchHolder holder;
     public final ComposeDriver state;
     public final CompositionRef context;
     public final View view;
 
-    public LifecycleObserverAdapter(ScopeHandle scope, LatchHolder holder, ComposeDriver state, CompositionRef context, View view) {
+    public LifecycleObserverAdapter(CoroutineScope scope, LatchHolder holder, ComposeDriver state, CompositionRef context, View view) {
         this.scope = scope;
         this.holder = holder;
         this.state = state;
@@ -54,7 +56,7 @@ public final class LifecycleObserverAdapter implements LifecycleListener {
                             latch.open = true;
                             int size = arrayList.size();
                             for (int i = 0; i < size; i++) {
-                                arrayList.get(i).resume(UnitValue.INSTANCE);
+                                arrayList.get(i).resume(Unit.INSTANCE);
                             }
                             arrayList.clear();
                         }
@@ -69,7 +71,7 @@ public final class LifecycleObserverAdapter implements LifecycleListener {
                 }
                 // Pending work is resumed after the driver lock is released.
                 if (pending != null) {
-                    UnitValue unit = UnitValue.INSTANCE;
+                    Unit unit = Unit.INSTANCE;
                     ((PendingWorkImpl) pending).resume(unit);
                     return;
                 }

@@ -2,12 +2,16 @@ package unnamed;
 
 import java.util.Iterator;
 import java.util.List;
+import androidx.compose.runtime.RecomposeScopeImplKt;
+import kotlin.Pair;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Kind 0 shows the list as a resource list; kind 1 finds the earliest position of any listed
  * string in a text.
  */
-public final class ListSearchFunction implements BinaryFunction {
+public final class ListSearchFunction implements Function2 {
     public final byte kind;
     public final List values;
 
@@ -25,15 +29,15 @@ public final class ListSearchFunction implements BinaryFunction {
             case 0:
                 Composer composer = (Composer) obj;
                 ((Integer) obj2).getClass();
-                DiagnoseScreens.showResourceList(this.values, composer, RecomposeFlags.updateChangedFlags(1));
-                return UnitValue.INSTANCE;
+                DiagnoseScreens.showUsageChart(this.values, composer, RecomposeScopeImplKt.updateChangedFlags(1));
+                return Unit.INSTANCE;
             default:
                 // Finds the first list entry occurring at or after the start index; yields (index, length).
                 CharSequence charSequence = (CharSequence) obj;
                 int intValue = ((Integer) obj2).intValue();
                 charSequence.getClass();
                 List list = this.values;
-                ValuePair result = null;
+                Pair result = null;
                 // A one-entry list uses a plain indexOf from the start index, not ignoring case.
                 if (list.size() == 1) {
                     int size = list.size();
@@ -49,7 +53,7 @@ public final class ListSearchFunction implements BinaryFunction {
                     int index = StringSearch.indexOf(charSequence, str, intValue, false, 4);
                     if (index >= 0) {
                         // The result pairs the match index with the length of the matched entry.
-                        result = new ValuePair(Integer.valueOf(index), Integer.valueOf(str.length()));
+                        result = new Pair(Integer.valueOf(index), Integer.valueOf(str.length()));
                     }
                     return result;
                 }
@@ -85,7 +89,7 @@ public final class ListSearchFunction implements BinaryFunction {
                         }
                         String str3 = (String) obj2;
                         if (str3 != null) {
-                            result = new ValuePair(Integer.valueOf(i), Integer.valueOf(str3.length()));
+                            result = new Pair(Integer.valueOf(i), Integer.valueOf(str3.length()));
                             break;
                         }
                         // Stops once the last position of the range has been tried.
@@ -116,7 +120,7 @@ public final class ListSearchFunction implements BinaryFunction {
                     }
                     String str5 = (String) obj2;
                     if (str5 != null) {
-                        result = new ValuePair(Integer.valueOf(i), Integer.valueOf(str5.length()));
+                        result = new Pair(Integer.valueOf(i), Integer.valueOf(str5.length()));
                         break;
                     }
                     if (i == i3) {

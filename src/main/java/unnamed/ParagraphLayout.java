@@ -2,6 +2,9 @@ package unnamed;
 
 import java.util.List;
 import java.util.Map;
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.functions.Function1;
+import kotlinx.coroutines.CoroutineScope;
 
 /**
  * A measure result with scroll state. The wu0 methods forward to measureResult.
@@ -14,11 +17,11 @@ public final class ParagraphLayout implements wu0 {
     public final wu0 measureResult;
     public final float scrollBackAmount;
     public final boolean remeasureNeeded;
-    public final kt scope;
+    public final CoroutineScope scope;
     public final uw density;
     public final int childConstraints;
-    public final u80 firstTransform;
-    public final u80 secondTransform;
+    public final Function1 firstTransform;
+    public final Function1 secondTransform;
     public final List visibleItems;
     public final int viewportStartOffset;
     public final int viewportEndOffset;
@@ -28,8 +31,8 @@ public final class ParagraphLayout implements wu0 {
     public final int itemSpacing;
 
     public ParagraphLayout(nn0 anchorItem, int anchorOffset, boolean canScrollForward, float consumedScroll,
-            wu0 measureResult, float scrollBackAmount, boolean remeasureNeeded, kt scope, uw density,
-            int childConstraints, u80 firstTransform, u80 secondTransform, List visibleItems, int viewportStartOffset,
+            wu0 measureResult, float scrollBackAmount, boolean remeasureNeeded, CoroutineScope scope, uw density,
+            int childConstraints, Function1 firstTransform, Function1 secondTransform, List visibleItems, int viewportStartOffset,
             int viewportEndOffset, int totalItemsCount, p31 orientation, int afterContentPadding, int itemSpacing) {
         this.anchorItem = anchorItem;
         this.anchorOffset = anchorOffset;
@@ -73,7 +76,7 @@ public final class ParagraphLayout implements wu0 {
     }
 
     @Override
-    public final u80 d() {
+    public final Function1 d() {
         return this.measureResult.d();
     }
 
@@ -106,8 +109,8 @@ public final class ParagraphLayout implements wu0 {
         if (newOffset < 0 || newOffset >= itemSize) {
             return null;
         }
-        mn0 firstItem = (mn0) dl.d0(list);
-        mn0 lastItem = (mn0) dl.i0(list);
+        mn0 firstItem = (mn0) CollectionsKt.first(list);
+        mn0 lastItem = (mn0) CollectionsKt.last(list);
         if (firstItem.r || lastItem.r) {
             return null;
         }

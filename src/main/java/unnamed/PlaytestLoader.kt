@@ -1,17 +1,18 @@
 package unnamed
 
+import androidx.compose.runtime.MutableState
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Job
 import kotlinx.serialization.json.JsonObject
 
 class PlaytestLoader(
-    private val client: ApiClient,
-    private val tasksState: MutableStateCell<List<Any?>>,
-    private val historyState: MutableStateCell<JsonObject>,
-    private val errorState: MutableStateCell<String?>,
+    private val client: AppServices,
+    private val tasksState: MutableState<List<JsonObject>>,
+    private val historyState: MutableState<JsonObject?>,
+    private val errorState: MutableState<String?>,
 ) {
     private suspend fun loadTasks() {
-        val tasks = client.api.get("/api/actions/jf").listOf("tasks")
+        val tasks = client.api.get("/api/actions/jf").objectList("tasks")
         tasksState.value = tasks
         // Tasks are published before history is fetched, so a history failure leaves the new tasks
         // beside the old history.

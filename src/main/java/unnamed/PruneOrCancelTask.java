@@ -9,13 +9,15 @@ import androidx.work.impl.WorkDatabase;
 
 import java.util.ArrayList;
 import java.util.Iterator;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Kind 0 runs a DeleteTask tagged "health". Any other kind cancels notifications and every pending
  * scheduler job, then runs the blocking ConstraintCheck query. Both paths end with pi1.b on the
  * same manager fields.
  */
-public final class PruneOrCancelTask implements ValueSupplier {
+public final class PruneOrCancelTask implements Function0 {
     public final byte kind;
     public final ib2 manager;
 
@@ -25,9 +27,9 @@ public final class PruneOrCancelTask implements ValueSupplier {
     }
 
     @Override
-    public final Object run() {
+    public final Object invoke() {
         byte kind = this.kind;
-        z52 unit = z52.a;
+        Unit unit = Unit.INSTANCE;
         ib2 manager = this.manager;
         WorkDatabase database;
         Context context;

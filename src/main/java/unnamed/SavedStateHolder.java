@@ -6,6 +6,7 @@ import java.util.Map;
 import java.util.Set;
 
 import site.pk187.foxpanel.MainActivity;
+import kotlin.Pair;
 
 /**
  * Merges state restored from the registry with state saved by each registered handle, so one
@@ -26,7 +27,7 @@ public final class SavedStateHolder implements StateSaver {
     public Bundle saveState() {
         // Starts from the restored state so entries of handles not re-created since the restore
         // are still written out.
-        Bundle bundle = BundleHelper.bundleOf(new ValuePair[0]);
+        Bundle bundle = BundleHelper.bundleOf(new Pair[0]);
         Bundle bundle2 = this.restoredState;
         if (bundle2 != null) {
             bundle.putAll(bundle2);
@@ -48,7 +49,7 @@ public final class SavedStateHolder implements StateSaver {
     public void restoreStateIfNeeded() {
         if (!this.restored) {
             Bundle consumed = this.lifecycleOwner.consumeRestoredState("androidx.lifecycle.internal.SavedStateHandlesProvider");
-            Bundle merged = BundleHelper.bundleOf(new ValuePair[0]);
+            Bundle merged = BundleHelper.bundleOf(new Pair[0]);
             Bundle bundle = this.restoredState;
             if (bundle != null) {
                 merged.putAll(bundle);

@@ -1,12 +1,15 @@
 package unnamed;
 
 import java.util.List;
+import androidx.compose.runtime.RecomposeScopeImplKt;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Deferred call whose target is chosen by kind. First and second are cast to different types per
  * kind, so they must match the kind they were built with.
  */
-public final class SchemaAction implements BiCallback {
+public final class SchemaAction implements Function2 {
    public final byte kind;
    public final int flags;
    public final Object first;
@@ -20,9 +23,9 @@ public final class SchemaAction implements BiCallback {
    }
 
    @Override
-   public final Object apply(Object composer, Object changed) {
+   public final Object invoke(Object composer, Object changed) {
       byte kind = this.kind;
-      UnitValue unit = UnitValue.INSTANCE;
+      Unit unit = Unit.INSTANCE;
       int flags = this.flags;
       Object second = this.second;
       Object first = this.first;
@@ -30,20 +33,20 @@ public final class SchemaAction implements BiCallback {
       // Any kind above 3 takes the default branch and treats first as a ContentSlot.
       switch (kind) {
          case 0:
-            ListContent.render((ListHost) first, (List) second, (ComposerHandle) composer, ChangeFlags.update(flags | 1));
+            ListContent.render((ListHost) first, (List) second, (Composer) composer, RecomposeScopeImplKt.updateChangedFlags(flags | 1));
             return unit;
          // Here the 1 bit is set after update, not before it as in the other branches.
          case 1:
-            ((ComposableBlock) first).invoke(second, (ComposerHandle) composer, ChangeFlags.update(flags) | 1);
+            ((ComposableBlock) first).invoke(second, (Composer) composer, RecomposeScopeImplKt.updateChangedFlags(flags) | 1);
             return unit;
          case 2:
-            ComposeHelpers.provide((ProvidedLocal) first, (BiCallback) second, (ComposerHandle) composer, ChangeFlags.update(flags | 1));
+            ComposeHelpers.provide((ProvidedLocal) first, (Function2) second, (Composer) composer, RecomposeScopeImplKt.updateChangedFlags(flags | 1));
             return unit;
          case 3:
-            ComposeHelpers.provideAll((ProvidedLocal[]) first, (ComposableBlock) second, (ComposerHandle) composer, ChangeFlags.update(flags | 1));
+            ComposeHelpers.provideAll((ProvidedLocal[]) first, (ComposableBlock) second, (Composer) composer, RecomposeScopeImplKt.updateChangedFlags(flags | 1));
             return unit;
          default:
-            ((ContentSlot) first).content(second, (ComposerHandle) composer, ChangeFlags.update(flags | 1));
+            ((ContentSlot) first).content(second, (Composer) composer, RecomposeScopeImplKt.updateChangedFlags(flags | 1));
             return unit;
       }
    }

@@ -1,10 +1,12 @@
 package unnamed;
 
-public final class ScrollAxisRange {
-    public final ValueSupplier value;
-    public final ValueSupplier maxValue;
+import kotlin.jvm.functions.Function0;
 
-    public ScrollAxisRange(ValueSupplier value, ValueSupplier maxValue) {
+public final class ScrollAxisRange {
+    public final Function0 value;
+    public final Function0 maxValue;
+
+    public ScrollAxisRange(Function0 value, Function0 maxValue) {
         this.value = value;
         this.maxValue = maxValue;
     }
@@ -15,12 +17,12 @@ public final class ScrollAxisRange {
      */
     @Override
     public final String toString() {
-        ValueSupplier valueRef;
+        Function0 valueRef;
         StringBuilder sb = new StringBuilder();
         valueRef = this.value;
-        Object value1 = valueRef.run();
+        Object value1 = valueRef.invoke();
         valueRef = this.maxValue;
-        Object value2 = valueRef.run();
+        Object value2 = valueRef.invoke();
         boolean reverse = false;
         sb.append("ScrollAxisRange(value=");
         sb.append(((Number) value1).floatValue());

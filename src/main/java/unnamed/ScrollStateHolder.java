@@ -1,20 +1,24 @@
 package unnamed;
 
-public final class ScrollStateHolder implements z80 {
+import androidx.compose.ui.Modifier;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function3;
+
+public final class ScrollStateHolder implements Function3 {
     public final ScrollableSource source;
     public final boolean reverse;
-    public final ValueSupplier onChange;
+    public final Function0 onChange;
 
-    public ScrollStateHolder(ScrollableSource source, boolean reverse, ValueSupplier onChange) {
+    public ScrollStateHolder(ScrollableSource source, boolean reverse, Function0 onChange) {
         this.source = source;
         this.reverse = reverse;
         this.onChange = onChange;
     }
 
     @Override
-    public final Object e(Object object, Object object2, Object object3) {
-        nv0 modifier = (nv0) object;
-        q90 composer = (q90) object2;
+    public final Object invoke(Object object, Object object2, Object object3) {
+        Modifier modifier = (Modifier) object;
+        Composer composer = (Composer) object2;
         ((Number) object3).intValue();
 
         // The zw0 instance is remembered at this position on its first composition and reused
@@ -30,13 +34,13 @@ public final class ScrollStateHolder implements z80 {
         zw0 state = (zw0) remembered;
         ScrollableSource scrollSource = source;
 
-        nv0 scrollable = bf0.a(ModifierCompanion.INSTANCE, state, scrollSource);
-        ValueSupplier onChange = this.onChange;
+        Modifier scrollable = bf0.a(ModifierCompanion.INSTANCE, state, scrollSource);
+        Function0 onChange = this.onChange;
         boolean reverse = this.reverse;
 
         // ScrollNode is chained after the bf0.a modifier and shares its zw0 state. Its reverse
         // flag and onChange callback come from this holder.
-        nv0 result = scrollable.c(new ScrollNode(state, null, false, reverse, null, null, onChange));
+        Modifier result = scrollable.c(new ScrollNode(state, null, false, reverse, null, null, onChange));
         composer.p(false);
         return result;
     }

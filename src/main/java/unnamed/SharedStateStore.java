@@ -4,6 +4,7 @@ import android.content.Context;
 
 import java.util.LinkedHashSet;
 import java.util.List;
+import kotlin.collections.CollectionsKt;
 
 /**
  * Holds a single current state and notifies listeners only when the state changes.
@@ -41,7 +42,7 @@ public abstract class SharedStateStore {
             }
             this.currentState = newState;
             // listeners are notified with a copy, off the lock
-            List snapshot = dl.s0(this.listeners);
+            List snapshot = CollectionsKt.toList(this.listeners);
             ((lb2) this.executors.e).execute(new l5(snapshot, this, (byte) 3));
         }
     }

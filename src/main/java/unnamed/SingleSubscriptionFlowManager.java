@@ -1,5 +1,8 @@
 package unnamed;
 
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.functions.Function1;
+
 public final class SingleSubscriptionFlowManager extends oo {
     public Object currentValue;
     public Object pendingValue;
@@ -18,7 +21,7 @@ public final class SingleSubscriptionFlowManager extends oo {
         h7 observer = new h7(this, (byte) 17);
         kq1.b(kq1.a);
         synchronized (kq1.c) {
-            kq1.h = dl.k0(kq1.h, observer);
+            kq1.h = CollectionsKt.plus(kq1.h, observer);
         }
         this.observerHandle = new l11(observer);
     }
@@ -50,7 +53,7 @@ public final class SingleSubscriptionFlowManager extends oo {
      * replaces the old one.
      */
     @Override
-    public final u80 g(un1 subscription) {
+    public final Function1 g(un1 subscription) {
         un1 previous = this.subscription;
         if (previous != null && !previous.equals(subscription)) {
             ca1.b("Requested a SingleSubscriptionSnapshotFlowManager to manage multiple subscriptions");

@@ -1,10 +1,14 @@
 package unnamed;
 
+import androidx.compose.runtime.RecomposeScopeImplKt;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+
 /**
  * kind selects the composable: 0 and 1 render InfoText, 2 renders HtmlRow, and any other value
  * renders InfoCard. Each receives sm0.D(1) as its changed value.
  */
-public final class StringContentLambda implements y80 {
+public final class StringContentLambda implements Function2 {
     public final byte kind;
     public final String text;
 
@@ -14,22 +18,22 @@ public final class StringContentLambda implements y80 {
     }
 
     @Override
-    public final Object g(Object composerArg, Object changedArg) {
-        z52 unit = z52.a;
+    public final Object invoke(Object composerArg, Object changedArg) {
+        Unit unit = Unit.INSTANCE;
         String text = this.text;
-        q90 composer = (q90) composerArg;
+        Composer composer = (Composer) composerArg;
         switch (this.kind) {
             case 0:
-                SharedComposables.InfoText(text, composer, sm0.D(1));
+                WireGuardUiKt.VpnUnreachableMessage(text, composer, RecomposeScopeImplKt.updateChangedFlags(1));
                 break;
             case 1:
-                SharedComposables.InfoText(text, composer, sm0.D(1));
+                WireGuardUiKt.VpnUnreachableMessage(text, composer, RecomposeScopeImplKt.updateChangedFlags(1));
                 break;
             case 2:
-                SharedComposables.HtmlRow(text, composer, sm0.D(1));
+                WireGuardUiKt.HtmlText(text, composer, RecomposeScopeImplKt.updateChangedFlags(1));
                 break;
             default:
-                DiagnoseScreens.InfoCard(text, composer, sm0.D(1));
+                DiagnoseScreens.showOptionalText(text, composer, RecomposeScopeImplKt.updateChangedFlags(1));
                 break;
         }
         return unit;

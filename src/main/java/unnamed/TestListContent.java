@@ -2,6 +2,18 @@ package unnamed;
 
 import java.util.Iterator;
 import java.util.List;
+import androidx.compose.runtime.MutableState;
+import androidx.compose.ui.Modifier;
+import kotlin.Unit;
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function3;
+import kotlin.jvm.internal.Intrinsics;
+import kotlinx.coroutines.CoroutineScope;
+import kotlinx.serialization.json.JsonArray;
+import kotlinx.serialization.json.JsonElement;
+import kotlinx.serialization.json.JsonElementKt;
+import kotlinx.serialization.json.JsonObject;
 
 /**
  * One class serves four composable bodies chosen by kind: 0 draws task rows, 1 and 2 wrap a nested
@@ -9,18 +21,18 @@ import java.util.List;
  * depend on kind: kind 0 expects first to hold a List and second a String. The default kind
  * expects first to hold a String and second a JSON object or null.
  */
-public final class TestListContent implements z80 {
+public final class TestListContent implements Function3 {
     public final byte kind;
-    public final TestRunViewModel onStart;
+    public final CoroutineScope onStart;
     public final AppServices services;
-    public final MutableStateCell first;
-    public final MutableStateCell second;
-    public final MutableStateCell third;
-    public final MutableStateCell fourth;
+    public final MutableState first;
+    public final MutableState second;
+    public final MutableState third;
+    public final MutableState fourth;
     public final ListenerHolder listener;
-    public final MutableStateCell fifth;
+    public final MutableState fifth;
 
-    public TestListContent(TestRunViewModel onStart, AppServices services, MutableStateCell first, MutableStateCell second, MutableStateCell third, MutableStateCell fourth, ListenerHolder listener, MutableStateCell fifth, byte kind) {
+    public TestListContent(CoroutineScope onStart, AppServices services, MutableState first, MutableState second, MutableState third, MutableState fourth, ListenerHolder listener, MutableState fifth, byte kind) {
         this.kind = kind;
         this.onStart = onStart;
         this.services = services;
@@ -35,7 +47,7 @@ public final class TestListContent implements z80 {
     /**
      * This constructor assigns the same fields as the one above; only the argument order differs.
      */
-    public TestListContent(MutableStateCell first, MutableStateCell second, TestRunViewModel onStart, AppServices services, MutableStateCell third, MutableStateCell fourth, ListenerHolder listener, MutableStateCell fifth, byte kind) {
+    public TestListContent(MutableState first, MutableState second, CoroutineScope onStart, AppServices services, MutableState third, MutableState fourth, ListenerHolder listener, MutableState fifth, byte kind) {
         this.kind = kind;
         this.first = first;
         this.second = second;
@@ -48,16 +60,16 @@ public final class TestListContent implements z80 {
     }
 
     @Override
-    public final Object e(Object object, Object object2, Object object3) {
+    public final Object invoke(Object object, Object object2, Object object3) {
         byte kind = this.kind;
         ModifierCompanion modifierCompanion = ModifierCompanion.INSTANCE;
-        MutableStateCell cell1 = this.second;
-        MutableStateCell cell2 = this.first;
-        z52 unit = z52.a;
+        MutableState cell1 = this.second;
+        MutableState cell2 = this.first;
+        Unit unit = Unit.INSTANCE;
         switch (kind) {
             case 0: {
                 ListScope listScope = (ListScope) object;
-                q90 composer = (q90) object2;
+                Composer composer = (Composer) object2;
                 int flags = (Integer) object3;
                 listScope.getClass();
                 int changed1 = flags & 1;
@@ -81,8 +93,8 @@ public final class TestListContent implements z80 {
                     // group was opened, so every W must stay paired with a p(false).
                     composer.W(1025351438);
                     Object local = composer.j(t12.b);
-                    ColorSet value2 = (ColorSet) local;
-                    long color = value2.mutedTextColor;
+                    y70 value2 = (y70) local;
+                    long color = value2.i;
                     t02.b("Keine Aufgaben geladen.", null, color, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 6, 262138);
                 } else {
                     composer.W(1721184051);
@@ -93,22 +105,22 @@ public final class TestListContent implements z80 {
                 Iterator iterator = ((List) value2).iterator();
                 boolean hasNext1 = iterator.hasNext();
                 while (hasNext1) {
-                    vj0 inner = (vj0) iterator.next();
+                    JsonObject inner = (JsonObject) iterator.next();
 
                     // A task counts as running only if "running" is present and its primitive
                     // content equals TRUE. A missing key means the task is not running.
-                    mj0 running = (mj0) inner.get("running");
+                    JsonElement running = (JsonElement) inner.get("running");
                     boolean value3 = false;
                     if (running != null) {
-                        value3 = ComposeKt.equalsTo(JsonUtils.getContent(JsonUtils.asPrimitive(running)), Boolean.TRUE);
+                        value3 = Intrinsics.areEqual(JsonElementKt.getBooleanOrNull(JsonElementKt.getJsonPrimitive(running)), Boolean.TRUE);
                     }
 
-                    nv0 paddingModifier = cj.y(qp1.a, 0.0f, 4.0f, 1);
+                    Modifier paddingModifier = cj.y(qp1.a, 0.0f, 4.0f, 1);
                     ue verticalAlignment = ic1.p;
                     ug1 measurePolicy = tg1.a(yb.a, verticalAlignment, composer, 48);
                     int compositeKeyHash = Long.hashCode(composer.T);
                     CompositionLocals local3 = composer.l();
-                    nv0 existing = ComposeKt.materializeModifier(composer, paddingModifier);
+                    Modifier existing = ComposeKt.materializeModifier(composer, paddingModifier);
                     ro.b.getClass();
                     LayoutFactory cache5 = qo.b;
                     // Z opens a node for this row, and the p(true) at the end of each loop
@@ -129,17 +141,17 @@ public final class TestListContent implements z80 {
                     ym0.F(composer, qo.g);
                     ym0.H(qo.c, composer, existing);
 
-                    qn.a(value3 ? Boolean.TRUE : null, composer, 0);
+                    WireGuardUiKt.StatusIcon(value3 ? Boolean.TRUE : null, composer, 0);
                     pn0.d(composer, qp1.i(modifierCompanion, 8.0f));
-                    String name2 = StringUtils.getString(inner, "name");
+                    String name2 = JsonHelpers.jsonString(inner, "name");
                     String key = name2;
                     // A task without a "name" string is labelled "?".
                     if (name2 == null) {
                         key = "?";
                     }
 
-                    ColorSet colorSet = (ColorSet) composer.j(t12.b);
-                    long color2 = colorSet.textColor;
+                    y70 colorSet = (y70) composer.j(t12.b);
+                    long color2 = colorSet.h;
                     t02.b(key, new tm0(1.0f, true), color2, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 0, 262136);
 
                     // The button text follows the running state, and value6 is its inverse.
@@ -150,7 +162,7 @@ public final class TestListContent implements z80 {
                     // or services changes, or when nothing is remembered yet. A change to third,
                     // fourth, listener or fifth alone keeps the remembered instance.
                     boolean changed = composer.g(value3) | composer.h(inner);
-                    TestRunViewModel value7 = this.onStart;
+                    CoroutineScope value7 = this.onStart;
                     changed = changed | composer.h(value7);
                     AppServices value8 = this.services;
                     changed = changed | composer.h(value8);
@@ -163,7 +175,7 @@ public final class TestListContent implements z80 {
                         obj = taskClick;
                     }
 
-                    qn.c(value5, null, false, value6, false, (ValueSupplier) obj, composer, 0, 22);
+                    WireGuardUiKt.ActionButton(value5, null, false, value6, false, (Function0) obj, composer, 0, 22);
                     composer.p(true);
                     hasNext1 = iterator.hasNext();
                 }
@@ -171,7 +183,7 @@ public final class TestListContent implements z80 {
             }
             case 1: {
                 fn0 columnScope = (fn0) object;
-                q90 composer2 = (q90) object2;
+                Composer composer2 = (Composer) object2;
                 int flags2 = (Integer) object3;
                 columnScope.getClass();
 
@@ -186,12 +198,12 @@ public final class TestListContent implements z80 {
                 // Wraps a kind-3 instance, which takes the default branch, in a titled card. The
                 // first two cells keep their roles.
                 TestListContent listContent = new TestListContent(this.onStart, this.services, cell2, cell1, this.third, this.fourth, this.listener, this.fifth, (byte) 3);
-                qn.d(null, "Wiedergabetest", z4.M(-1230470514, listContent, composer2), composer2, 3120, 5);
+                WireGuardUiKt.InfoCard(null, "Wiedergabetest", z4.M(-1230470514, listContent, composer2), composer2, 3120, 5);
                 return unit;
             }
             case 2: {
                 fn0 columnScope = (fn0) object;
-                q90 composer3 = (q90) object2;
+                Composer composer3 = (Composer) object2;
                 int flags3 = (Integer) object3;
                 columnScope.getClass();
 
@@ -205,12 +217,12 @@ public final class TestListContent implements z80 {
 
                 // Wraps a kind-0 instance, which renders the task list, in a titled card.
                 TestListContent listContent2 = new TestListContent(cell2, cell1, this.onStart, this.services, this.third, this.fourth, this.listener, this.fifth, (byte) 0);
-                qn.d(null, "Jellyfin-Aufgaben", z4.M(-1871556657, listContent2, composer3), composer3, 3120, 5);
+                WireGuardUiKt.InfoCard(null, "Jellyfin-Aufgaben", z4.M(-1871556657, listContent2, composer3), composer3, 3120, 5);
                 return unit;
             }
             default: {
                 ListScope listScope2 = (ListScope) object;
-                q90 composer4 = (q90) object2;
+                Composer composer4 = (Composer) object2;
                 int flags8 = (Integer) object3;
                 listScope2.getClass();
 
@@ -223,9 +235,9 @@ public final class TestListContent implements z80 {
                 }
 
                 Object value10 = cell2.getValue();
-                qn.b((String) value10, composer4, 0);
+                WireGuardUiKt.VpnUnreachableMessage((String) value10, composer4, 0);
                 Object mapObject = cell1.getValue();
-                vj0 inner2 = (vj0) mapObject;
+                JsonObject inner2 = (JsonObject) mapObject;
                 // A null object opens and immediately closes an empty group, so the group
                 // structure stays the same in both branches.
                 if (inner2 == null) {
@@ -233,16 +245,16 @@ public final class TestListContent implements z80 {
                     composer4.p(false);
                 } else {
                     composer4.W(598850850);
-                    mj0 statusElement = (mj0) inner2.get("status");
+                    JsonElement statusElement = (JsonElement) inner2.get("status");
                     if (statusElement == null) {
                         composer4.W(-1697731576);
                         composer4.p(false);
                     } else {
                         composer4.W(-1697731575);
-                        String jsonStr = StatusViews.jsonToString(statusElement);
+                        String jsonStr = DiagnoseScreens.formatValue(statusElement);
                         String text = "Status: ".concat(jsonStr);
-                        ColorSet colorSet = (ColorSet) composer4.j(t12.b);
-                        long color3 = colorSet.textColor;
+                        y70 colorSet = (y70) composer4.j(t12.b);
+                        long color3 = colorSet.h;
                         t02.b(text, null, color3, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer4, 0, 262138);
                         composer4.p(false);
                     }
@@ -250,16 +262,16 @@ public final class TestListContent implements z80 {
                     // "runs" is listed only when it is an hj0. A missing key or any other type
                     // shows no run lines.
                     Object runsElement = inner2.get("runs");
-                    hj0 jsonArray;
-                    if (runsElement instanceof hj0) {
-                        jsonArray = (hj0) runsElement;
+                    JsonArray jsonArray;
+                    if (runsElement instanceof JsonArray) {
+                        jsonArray = (JsonArray) runsElement;
                     } else {
                         jsonArray = null;
                     }
 
                     Iterable iterable;
                     if (jsonArray != null) {
-                        iterable = dl.o0(jsonArray, 10);
+                        iterable = CollectionsKt.take(jsonArray, 10);
                     } else {
                         iterable = null;
                     }
@@ -271,9 +283,9 @@ public final class TestListContent implements z80 {
                         Iterator iterator2 = iterable.iterator();
                         boolean hasNext2 = iterator2.hasNext();
                         while (hasNext2) {
-                            mj0 line = (mj0) iterator2.next();
-                            String text2 = "• ".concat(StatusViews.jsonToString(line));
-                            long lineColor = ((ColorSet) composer4.j(t12.b)).mutedTextColor;
+                            JsonElement line = (JsonElement) iterator2.next();
+                            String text2 = "• ".concat(DiagnoseScreens.formatValue(line));
+                            long lineColor = ((y70) composer4.j(t12.b)).i;
                             t02.b(text2, null, lineColor, pn0.C(13), null, rv1.c, 0L, null, 0L, 0, false, 0, 0, null, composer4, 24576, 261994);
                             hasNext2 = iterator2.hasNext();
                         }
@@ -288,12 +300,12 @@ public final class TestListContent implements z80 {
 
                 // StartClick is remembered and rebuilt only when onStart or services changes, or
                 // when no value is remembered yet.
-                TestRunViewModel onStart2 = this.onStart;
+                CoroutineScope onStart2 = this.onStart;
                 boolean changed2 = composer4.h(onStart2);
                 AppServices services2 = this.services;
                 changed2 = changed2 | composer4.h(services2);
                 Object obj2 = composer4.L();
-                MutableStateCell fourth2 = this.fourth;
+                MutableState fourth2 = this.fourth;
                 if (changed2 || obj2 == ComposerDefaults.EMPTY) {
                     StartClick startClick = new StartClick(
                         this.third, onStart2, services2, fourth2, this.listener, this.fifth, (byte) 2);
@@ -301,10 +313,10 @@ public final class TestListContent implements z80 {
                     obj2 = startClick;
                 }
 
-                qn.c("Test jetzt starten", null, false, false, false, (ValueSupplier) obj2, composer4, 6, 30);
+                WireGuardUiKt.ActionButton("Test jetzt starten", null, false, false, false, (Function0) obj2, composer4, 6, 30);
                 // The status line reads fourth on every pass of this body, so it always shows the
                 // current value.
-                StatusViews.StatusLine((String) fourth2.getValue(), composer4, 0);
+                DiagnoseScreens.showOptionalText((String) fourth2.getValue(), composer4, 0);
                 return unit;
             }
         }

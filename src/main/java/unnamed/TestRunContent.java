@@ -1,12 +1,18 @@
 package unnamed;
 
+import androidx.compose.runtime.RecomposeScopeImplKt;
+import androidx.compose.ui.Modifier;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
+
 /**
  * Holds the arguments for one RunTestContent call so that invoke can replay that call later with
  * the same values.
  */
-public final class TestRunContent implements BinaryFunction {
-    public final ValueSupplier onClick;
-    public final nv0 modifier;
+public final class TestRunContent implements Function2 {
+    public final Function0 onClick;
+    public final Modifier modifier;
     public final boolean enabled;
     public final StateHolder colors;
     public final RunConfig config;
@@ -15,7 +21,7 @@ public final class TestRunContent implements BinaryFunction {
     public final UiCallbacks callbacks;
     public final int changed;
 
-    public TestRunContent(ValueSupplier onClick, nv0 modifier, boolean enabled, StateHolder colors, RunConfig config, TestRunSource source, TestRunFactory factory, UiCallbacks callbacks, int changed) {
+    public TestRunContent(Function0 onClick, Modifier modifier, boolean enabled, StateHolder colors, RunConfig config, TestRunSource source, TestRunFactory factory, UiCallbacks callbacks, int changed) {
         this.onClick = onClick;
         this.modifier = modifier;
         this.enabled = enabled;
@@ -33,11 +39,11 @@ public final class TestRunContent implements BinaryFunction {
      */
     @Override
     public final Object invoke(Object object, Object changedFlags) {
-        q90 composer = (q90) object;
+        Composer composer = (Composer) object;
         ((Integer) changedFlags).intValue();
         int cache = changed;
-        int flags = RecomposeUtils.updateChangedFlags(cache | 1);
+        int flags = RecomposeScopeImplKt.updateChangedFlags(cache | 1);
         ComposeKt.RunTestContent(onClick, modifier, enabled, colors, config, source, factory, callbacks, composer, flags);
-        return z52.a;
+        return Unit.INSTANCE;
     }
 }

@@ -1,20 +1,26 @@
 package unnamed;
 
 import site.pk187.foxpanel.MainActivity;
+import androidx.compose.runtime.MutableState;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function3;
+import kotlinx.coroutines.CoroutineScope;
 
 // Mode 0 renders the connection page content, any other mode wraps it in an info card.
-public final class TokenSettingsScreen implements ThreeArgFunction {
+public final class TokenSettingsScreen implements Function3 {
 
     public final byte mode;
     public final AppServices viewModel;
-    public final ColorPalette colors;
-    public final MutableStateCell tokenState;
-    public final MutableStateCell hintState;
-    public final TaskScope scope;
-    public final NoArgFunction saveAction;
-    public final MutableStateCell tokenValue;
+    public final y70 colors;
+    public final MutableState tokenState;
+    public final MutableState hintState;
+    public final CoroutineScope scope;
+    public final Function0 saveAction;
+    public final MutableState tokenValue;
 
-    public TokenSettingsScreen(AppServices viewModel, ColorPalette colors, MutableStateCell tokenState, MutableStateCell hintState, TaskScope scope, NoArgFunction saveAction, MutableStateCell tokenValue, byte b) {
+    public TokenSettingsScreen(AppServices viewModel, y70 colors, MutableState tokenState, MutableState hintState, CoroutineScope scope, Function0 saveAction, MutableState tokenValue, byte b) {
         this.mode = b;
         this.viewModel = viewModel;
         this.colors = colors;
@@ -28,7 +34,7 @@ public final class TokenSettingsScreen implements ThreeArgFunction {
     @Override
     public final Object invoke(Object p1, Object p2, Object p3) {
         byte b = this.mode;
-        UnitValue unit = UnitValue.INSTANCE;
+        Unit unit = Unit.INSTANCE;
 
         switch (b) {
             case 0: {
@@ -60,7 +66,7 @@ public final class TokenSettingsScreen implements ThreeArgFunction {
                     // Remembered slots are read back in call order, so the sequence of
                     // rememberedValue calls must stay the same on every pass.
                     Object tokenSetter = composer.rememberedValue();
-                    EmptyMarker empty = ComposerDefaults.EMPTY;
+                    Object empty = ComposerDefaults.EMPTY;
 
                     // The setter is created once and then reused, because it is keyed on no input.
                     if (tokenSetter == empty) {
@@ -69,7 +75,7 @@ public final class TokenSettingsScreen implements ThreeArgFunction {
                     }
 
                     TextFields.field(tokenText,
-                            (OneArgFunction) tokenSetter, fillWidth, false, null, FieldLabels.defaultLabel, null, null,
+                            (Function1) tokenSetter, fillWidth, false, null, FieldLabels.defaultLabel, null, null,
                             null, true,
                             0, 0, null, null, composer, 1573296, 12582912, 8257464);
 
@@ -86,7 +92,7 @@ public final class TokenSettingsScreen implements ThreeArgFunction {
                     }
 
                     TextFields.field(hintText,
-                            (OneArgFunction) hintSetter, fillWidth, false, null,
+                            (Function1) hintSetter, fillWidth, false, null,
                             ComposableLambdas.create(-1159532305, new TokenFieldLabel(this.viewModel), composer), mask,
                             keyboard, null, true,
                             0, 0, null, null, composer, 1573296, 12779520, 8208312);
@@ -134,7 +140,7 @@ public final class TokenSettingsScreen implements ThreeArgFunction {
                         composer.updateRememberedValue(saveHandler);
                     }
 
-                    WireGuardUiKt.ActionButton("Speichern & testen", null, false, false, false, (NoArgFunction) saveHandler, composer, 6, 30);
+                    WireGuardUiKt.ActionButton("Speichern & testen", null, false, false, false, (Function0) saveHandler, composer, 6, 30);
 
                     // The clear handler is keyed only on the view model and the save action.
                     boolean clearChanged = composer.changed(this.viewModel) | composer.changedInstance(this.saveAction);
@@ -144,7 +150,7 @@ public final class TokenSettingsScreen implements ThreeArgFunction {
                         composer.updateRememberedValue(clearHandler);
                     }
 
-                    WireGuardUiKt.ActionButton("Token löschen", null, false, false, false, (NoArgFunction) clearHandler, composer, 3078, 22);
+                    WireGuardUiKt.ActionButton("Token löschen", null, false, false, false, (Function0) clearHandler, composer, 3078, 22);
                     // This closes the row. The intro button below is laid out outside it.
                     composer.endNode(true);
                     boolean introChanged = composer.changed(this.viewModel);
@@ -155,7 +161,7 @@ public final class TokenSettingsScreen implements ThreeArgFunction {
                         composer.updateRememberedValue(introHandler);
                     }
 
-                    WireGuardUiKt.ActionButton("Einführung erneut anzeigen", null, false, false, false, (NoArgFunction) introHandler, composer, 3078, 22);
+                    WireGuardUiKt.ActionButton("Einführung erneut anzeigen", null, false, false, false, (Function0) introHandler, composer, 3078, 22);
 
                     DiagnoseScreens.showOptionalText((String) this.tokenValue.getValue(), composer, 0);
                 } else {

@@ -1,12 +1,13 @@
 package unnamed;
 
 import android.view.View;
+import kotlin.jvm.functions.Function1;
 
 /**
  * A function reference to og0's View constructor. k casts its argument to View, so any other type
  * throws ClassCastException.
  */
-public final class ViewHolderFactory extends j90 implements u80 {
+public final class ViewHolderFactory extends j90 implements Function1 {
     public static final ViewHolderFactory INSTANCE = new ViewHolderFactory(1, og0.class, "<init>", "<init>(Landroid/view/View;)V", 0);
 
     public ViewHolderFactory(int arity, Class owner, String name, String signature, int flags) {
@@ -14,7 +15,7 @@ public final class ViewHolderFactory extends j90 implements u80 {
     }
 
     @Override
-    public final Object k(Object target) {
+    public final Object invoke(Object target) {
         View view = (View) target;
         return new og0(view);
     }

@@ -1,13 +1,24 @@
 package unnamed;
 
 import android.content.Context;
+import androidx.compose.runtime.MutableState;
+import androidx.compose.runtime.State;
+import androidx.compose.ui.Modifier;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function3;
+import kotlin.jvm.internal.Intrinsics;
+import kotlinx.coroutines.CoroutineScope;
+import kotlinx.serialization.json.JsonElement;
+import kotlinx.serialization.json.JsonElementKt;
+import kotlinx.serialization.json.JsonObject;
 
 /**
  * One class serves three composable bodies, chosen by kind. The six fields are shared, and their
  * meaning depends on kind: for kinds 0 and 1 they hold title, status, scope, client, message and
  * result; for kind 2 see the other constructor.
  */
-public final class VpnScreenLambda implements z80 {
+public final class VpnScreenLambda implements Function3 {
     // 0: Grok routine list, 1: card holding that list, 2: VPN status row
     public final byte kind;
     public final Object first;
@@ -21,7 +32,7 @@ public final class VpnScreenLambda implements z80 {
      * Builds kind 2. Enforced goes to third, the fallback text to fourth, running to fifth and
      * context to sixth, and the default branch reads them back in that order.
      */
-    public VpnScreenLambda(y70 colors, vj0 vpnConfig, Boolean running, Context context, Boolean enforced,
+    public VpnScreenLambda(y70 colors, JsonObject vpnConfig, Boolean running, Context context, Boolean enforced,
             String fallbackText) {
         this.kind = 2;
         this.first = colors;
@@ -33,11 +44,11 @@ public final class VpnScreenLambda implements z80 {
     }
 
     @Override
-    public final Object e(Object receiver, Object composerArg, Object changedArg) {
+    public final Object invoke(Object receiver, Object composerArg, Object changedArg) {
         byte kind = this.kind;
-        p51 empty = uo.a;
+        Object empty = ComposerDefaults.EMPTY;
         tb start = yb.a;
-        z52 unit = z52.a;
+        Unit unit = Unit.INSTANCE;
         Object fourth = this.fourth;
         Object third = this.third;
         Object sixth = this.sixth;
@@ -46,25 +57,25 @@ public final class VpnScreenLambda implements z80 {
         Object first = this.first;
         switch (kind) {
             case 0: {
-                bs1 titleState = (wx0) first;
-                bs1 statusState = (wx0) second;
-                kt scope = (kt) third;
-                zt client = (zt) fourth;
-                wx0 messageState = (wx0) fifth;
-                wx0 resultState = (wx0) sixth;
-                q90 composer = (q90) composerArg;
+                State titleState = (MutableState) first;
+                State statusState = (MutableState) second;
+                CoroutineScope scope = (CoroutineScope) third;
+                AppServices client = (AppServices) fourth;
+                MutableState messageState = (MutableState) fifth;
+                MutableState resultState = (MutableState) sixth;
+                Composer composer = (Composer) composerArg;
                 int changed = (Integer) changedArg;
                 // The body runs only when composer.O allows it; otherwise R is called and nothing
                 // is emitted.
                 if (composer.O(changed & 1, (changed & 0x11) != 16)) {
-                    SharedComposables.InfoText((String) titleState.getValue(), composer, 0);
-                    vj0 status = (vj0) statusState.getValue();
-                    mj0 configured;
+                    WireGuardUiKt.VpnUnreachableMessage((String) titleState.getValue(), composer, 0);
+                    JsonObject status = (JsonObject) statusState.getValue();
+                    JsonElement configured;
                     boolean notConfigured;
                     // The warning shows only when a status exists, has "configured", and that
                     // value equals FALSE. A missing status or key shows nothing.
-                    if (status != null && (configured = (mj0) status.get("configured")) != null) {
-                        notConfigured = fi0.o(nj0.b(nj0.d(configured)), Boolean.FALSE);
+                    if (status != null && (configured = (JsonElement) status.get("configured")) != null) {
+                        notConfigured = Intrinsics.areEqual(JsonElementKt.getBooleanOrNull(JsonElementKt.getJsonPrimitive(configured)), Boolean.FALSE);
                     } else {
                         notConfigured = false;
                     }
@@ -78,7 +89,7 @@ public final class VpnScreenLambda implements z80 {
                         composer.W(-1999846059);
                     }
                     composer.p(false);
-                    vj0 statusForList = (vj0) statusState.getValue();
+                    JsonObject statusForList = (JsonObject) statusState.getValue();
                     Iterable routines;
                     if (statusForList != null) {
                         routines = JsonHelpers.objectList(statusForList, "routines");
@@ -92,16 +103,16 @@ public final class VpnScreenLambda implements z80 {
                         composer.p(false);
                     } else {
                         composer.W(-1999787748);
-                        for (vj0 routine : (Iterable<vj0>) routines) {
+                        for (JsonObject routine : (Iterable<JsonObject>) routines) {
                             // Each routine becomes a row node. While the composer is inserting
                             // (S), the node is created from the factory; otherwise the existing
                             // one is reused. The setters below then apply policy, locals, key and
                             // modifier. The node is closed by p(true) at the end of the loop.
-                            nv0 rowModifier = cj.y(qp1.a, 0.0F, 4.0F, 1);
+                            Modifier rowModifier = cj.y(qp1.a, 0.0F, 4.0F, 1);
                             ug1 rowPolicy = tg1.a(start, ic1.p, composer, 48);
                             int compositeKey = Long.hashCode(composer.T);
                             u61 locals = composer.l();
-                            nv0 materialized = fi0.M(composer, rowModifier);
+                            Modifier materialized = fi0.M(composer, rowModifier);
                             hp factory = qo.b;
                             composer.Z();
                             if (composer.S) {
@@ -114,7 +125,7 @@ public final class VpnScreenLambda implements z80 {
                             ym0.v(composer, compositeKey, qo.f);
                             ym0.F(composer, qo.g);
                             ym0.H(qo.c, composer, materialized);
-                            String name = JsonHelpers.stringOrNull(routine, "name");
+                            String name = JsonHelpers.jsonString(routine, "name");
                             // A routine without a name is listed as "?".
                             String label = name == null ? "?" : name;
                             long textColor = ((y70) composer.j(t12.b)).h;
@@ -130,30 +141,30 @@ public final class VpnScreenLambda implements z80 {
                                 onRun = new RunRoutineAction(routine, scope, client, messageState, resultState);
                                 composer.g0(onRun);
                             }
-                            SharedComposables.ActionButton("Ausf\u00fchren", null, false, false, false, (j80) onRun,
+                            WireGuardUiKt.ActionButton("Ausf\u00fchren", null, false, false, false, (Function0) onRun,
                                     composer, 6, 30);
                             composer.p(true);
                         }
                         composer.p(false);
                     }
-                    DiagnoseScreens.InfoCard((String) messageState.getValue(), composer, 0);
+                    DiagnoseScreens.showOptionalText((String) messageState.getValue(), composer, 0);
                 } else {
                     composer.R();
                 }
                 return unit;
             }
             case 1: {
-                wx0 titleState = (wx0) first;
-                wx0 statusState = (wx0) second;
-                kt scope = (kt) third;
-                zt client = (zt) fourth;
-                wx0 messageState = (wx0) fifth;
-                wx0 resultState = (wx0) sixth;
-                q90 composer = (q90) composerArg;
+                MutableState titleState = (MutableState) first;
+                MutableState statusState = (MutableState) second;
+                CoroutineScope scope = (CoroutineScope) third;
+                AppServices client = (AppServices) fourth;
+                MutableState messageState = (MutableState) fifth;
+                MutableState resultState = (MutableState) sixth;
+                Composer composer = (Composer) composerArg;
                 int changed = (Integer) changedArg;
                 if (composer.O(changed & 1, (changed & 0x11) != 16)) {
                     // The card's content is a kind 0 instance built from the same six values.
-                    SharedComposables.SectionCard(null, "Grok-Routinen",
+                    WireGuardUiKt.InfoCard(null, "Grok-Routinen",
                             z4.M(143237805, new VpnScreenLambda(titleState, statusState, scope, client, messageState,
                                     resultState, (byte) 0), composer),
                             composer, 3120, 5);
@@ -164,12 +175,12 @@ public final class VpnScreenLambda implements z80 {
             }
             default: {
                 y70 colors = (y70) first;
-                vj0 vpnConfig = (vj0) second;
+                JsonObject vpnConfig = (JsonObject) second;
                 Boolean running = (Boolean) fifth;
                 Context context = (Context) sixth;
                 Boolean enforced = (Boolean) third;
                 String statusText = (String) fourth;
-                q90 composer = (q90) composerArg;
+                Composer composer = (Composer) composerArg;
                 int changed = (Integer) changedArg;
                 if (composer.O(changed & 1, (changed & 0x11) != 16)) {
                     t02.b("VPN", null, colors.i, pn0.C(14), null, null, 0L, null, 0L, 0, false, 0, 0, null, composer,
@@ -178,7 +189,7 @@ public final class VpnScreenLambda implements z80 {
                     int compositeKey = Long.hashCode(composer.T);
                     u61 locals = composer.l();
                     kv0 modifier = kv0.a;
-                    nv0 materialized = fi0.M(composer, modifier);
+                    Modifier materialized = fi0.M(composer, modifier);
                     hp factory = qo.b;
                     composer.Z();
                     if (composer.S) {
@@ -193,8 +204,8 @@ public final class VpnScreenLambda implements z80 {
                     ym0.H(qo.c, composer, materialized);
                     // The indicator gets FALSE when there is no config, running when enforcement
                     // is TRUE, and null otherwise.
-                    SharedComposables.RunningIndicator(
-                            vpnConfig == null ? Boolean.FALSE : fi0.o(enforced, Boolean.TRUE) ? running : null,
+                    WireGuardUiKt.StatusIcon(
+                            vpnConfig == null ? Boolean.FALSE : Intrinsics.areEqual(enforced, Boolean.TRUE) ? running : null,
                             composer, 0);
                     pn0.d(composer, qp1.i(modifier, 8.0F));
                     // The passed text is used only without a config, and "–" stands in when it is
@@ -203,7 +214,7 @@ public final class VpnScreenLambda implements z80 {
                         if (statusText == null) {
                             statusText = "\u2013";
                         }
-                    } else if (fi0.o(enforced, Boolean.TRUE)) {
+                    } else if (Intrinsics.areEqual(enforced, Boolean.TRUE)) {
                         statusText = "Pflicht (nur \u00fcber VPN)";
                     } else {
                         statusText = "Nicht erzwungen";
@@ -215,9 +226,9 @@ public final class VpnScreenLambda implements z80 {
                     if (vpnConfig != null) {
                         composer.W(-612963213);
                         String serviceState;
-                        if (fi0.o(running, Boolean.TRUE)) {
+                        if (Intrinsics.areEqual(running, Boolean.TRUE)) {
                             serviceState = "l\u00e4uft";
-                        } else if (fi0.o(running, Boolean.FALSE)) {
+                        } else if (Intrinsics.areEqual(running, Boolean.FALSE)) {
                             serviceState = "gestoppt";
                         } else {
                             if (running != null) {
@@ -226,7 +237,7 @@ public final class VpnScreenLambda implements z80 {
                             }
                             serviceState = "Abfrage fehlgeschlagen";
                         }
-                        String subnet = JsonHelpers.stringOrNull(vpnConfig, "subnet");
+                        String subnet = JsonHelpers.jsonString(vpnConfig, "subnet");
                         t02.b("WireGuard: " + serviceState + " \u00b7 Netz " + (subnet == null ? "?" : subnet), null,
                                 colors.i, pn0.C(13), null, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 24576,
                                 262122);
@@ -243,7 +254,7 @@ public final class VpnScreenLambda implements z80 {
                         onOpen = new ContextAction(context, (byte) 1);
                         composer.g0(onOpen);
                     }
-                    SharedComposables.ActionButton("WireGuard \u00f6ffnen", null, false, false, false, (j80) onOpen,
+                    WireGuardUiKt.ActionButton("WireGuard \u00f6ffnen", null, false, false, false, (Function0) onOpen,
                             composer, 3078, 22);
                 } else {
                     composer.R();
@@ -253,8 +264,8 @@ public final class VpnScreenLambda implements z80 {
         }
     }
 
-    public VpnScreenLambda(wx0 titleState, wx0 statusState, kt scope, zt client, wx0 messageState,
-            wx0 resultState, byte kind) {
+    public VpnScreenLambda(MutableState titleState, MutableState statusState, CoroutineScope scope, AppServices client, MutableState messageState,
+            MutableState resultState, byte kind) {
         this.kind = kind;
         this.first = titleState;
         this.second = statusState;

@@ -19,6 +19,8 @@ import java.util.Locale;
 import site.pk187.foxpanel.MainActivity;
 import site.pk187.foxpanel.R;
 import site.pk187.foxpanel.StatusWidget;
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Several methods depend on kind. Kind 2 silences profile logging, and kinds 8, 9, 10, 13, 14, 17
@@ -46,7 +48,7 @@ public class WidgetUpdater implements TypefaceFactory, InstallResultListener, Ve
      */
     public static Typeface createTypeface(String str, FontWeightSpec fontWeight, int fontStyle) {
         // Fast path: style 0, normal weight and no name return the shared default typeface.
-        if (fontStyle == 0 && KtUtils.areEqual(fontWeight, FontWeightSpec.NORMAL) && (str == null || str.length() == 0)) {
+        if (fontStyle == 0 && Intrinsics.areEqual(fontWeight, FontWeightSpec.NORMAL) && (str == null || str.length() == 0)) {
             return Typeface.DEFAULT;
         }
         int typefaceStyle = TypefaceStyles.styleOf(fontWeight, fontStyle);
@@ -195,7 +197,7 @@ public class WidgetUpdater implements TypefaceFactory, InstallResultListener, Ve
             return;
         }
         MetricsStore metricsStore = new MetricsStore(context);
-        MetricsSample metricsSample = (MetricsSample) Lists.firstOrNull(MetricsHistory.load(metricsStore));
+        MetricsSample metricsSample = (MetricsSample) CollectionsKt.firstOrNull(MetricsHistory.load(metricsStore));
         SharedPreferences sharedPreferences = metricsStore.prefs;
         // A missing key yields null, shown as not yet checked, which differs from a stored false.
         Boolean online = sharedPreferences.contains("online") ? Boolean.valueOf(sharedPreferences.getBoolean("online", false)) : null;
@@ -203,9 +205,9 @@ public class WidgetUpdater implements TypefaceFactory, InstallResultListener, Ve
         boolean vpnActive = VpnCheck.isActive(context, metricsStore.vpnTarget());
         String statusText;
         if (vpnActive) {
-            if (KtUtils.areEqual(online, Boolean.TRUE)) {
+            if (Intrinsics.areEqual(online, Boolean.TRUE)) {
                 statusText = "\u25cf Burrow online";
-            } else if (KtUtils.areEqual(online, Boolean.FALSE)) {
+            } else if (Intrinsics.areEqual(online, Boolean.FALSE)) {
                 statusText = "\u25cf Burrow offline \u2013 nicht erreichbar";
             } else {
                 if (online != null) {
@@ -225,9 +227,9 @@ public class WidgetUpdater implements TypefaceFactory, InstallResultListener, Ve
         }
         // Default colour, kept while online is still null.
         int i = -6644316;
-        if (KtUtils.areEqual(online, Boolean.TRUE)) {
+        if (Intrinsics.areEqual(online, Boolean.TRUE)) {
             i = -15084949;
-        } else if (KtUtils.areEqual(online, Boolean.FALSE)) {
+        } else if (Intrinsics.areEqual(online, Boolean.FALSE)) {
             i = -1750963;
         } else if (online != null) {
             Errors.noBranch();
@@ -352,7 +354,7 @@ public class WidgetUpdater implements TypefaceFactory, InstallResultListener, Ve
             Typeface createTypeface = createTypeface(str, fontWeight, fontStyle);
             // A result equal to the platform default for this style is treated as an unknown name
             // and discarded.
-            if (!KtUtils.areEqual(createTypeface, Typeface.create(Typeface.DEFAULT, TypefaceStyles.styleOf(fontWeight, fontStyle))) && !KtUtils.areEqual(createTypeface, createTypeface(null, fontWeight, fontStyle))) {
+            if (!Intrinsics.areEqual(createTypeface, Typeface.create(Typeface.DEFAULT, TypefaceStyles.styleOf(fontWeight, fontStyle))) && !Intrinsics.areEqual(createTypeface, createTypeface(null, fontWeight, fontStyle))) {
                 typeface = createTypeface;
             }
         }

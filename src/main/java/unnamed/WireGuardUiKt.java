@@ -8,6 +8,13 @@ import android.widget.Toast;
 
 import java.util.ArrayList;
 import java.util.Locale;
+import androidx.compose.runtime.MutableState;
+import androidx.compose.runtime.SnapshotStateKt;
+import androidx.compose.ui.Modifier;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
 
 public abstract class WireGuardUiKt {
 
@@ -30,9 +37,9 @@ public abstract class WireGuardUiKt {
         if (composer.O(dirty & 1, (dirty & 3) != 2)) {
             long color;
             // TRUE and FALSE each get their own color, and null gets the third.
-            if (fi0.o(bool, Boolean.TRUE)) {
+            if (Intrinsics.areEqual(bool, Boolean.TRUE)) {
                 color = 4279882347L;
-            } else if (fi0.o(bool, Boolean.FALSE)) {
+            } else if (Intrinsics.areEqual(bool, Boolean.FALSE)) {
                 color = 4293216333L;
             } else {
                 if (bool != null) {
@@ -66,11 +73,11 @@ public abstract class WireGuardUiKt {
                 }
                 return;
             }
-            nv0 modifier = cj.w(j42.l(qp1.a, fi0.d(870664269), mg1.a(12.0F)), 12.0F);
+            Modifier modifier = cj.w(j42.l(qp1.a, fi0.d(870664269), mg1.a(12.0F)), 12.0F);
             dm columnPolicy = bm.a(yb.b, ic1.q, composer, 0);
             int hashCode = Long.hashCode(composer.T);
             u61 locals = composer.l();
-            nv0 materialized = fi0.M(composer, modifier);
+            Modifier materialized = fi0.M(composer, modifier);
             ro.b.getClass();
             hp factory = qo.b;
             composer.Z();
@@ -96,11 +103,11 @@ public abstract class WireGuardUiKt {
                 Object onClick = composer.L();
                 // The click handler is rebuilt only when the context changes. Otherwise the
                 // remembered instance is reused.
-                if (contextChanged || onClick == uo.a) {
+                if (contextChanged || onClick == ComposerDefaults.EMPTY) {
                     onClick = new on(context, (byte) 0);
                     composer.g0(onClick);
                 }
-                ActionButton("WireGuard öffnen", null, false, false, false, (j80) onClick, composer, 6, 30);
+                ActionButton("WireGuard öffnen", null, false, false, false, (Function0) onClick, composer, 6, 30);
                 composer.p(false);
             } else {
                 composer.W(-2135585359);
@@ -116,8 +123,8 @@ public abstract class WireGuardUiKt {
         }
     }
 
-    public static final void ActionButton(String text, nv0 modifier, boolean destructive, boolean filled, boolean enabled,
-            j80 onClick, Composer composer, int changed, int defaults) {
+    public static final void ActionButton(String text, Modifier modifier, boolean destructive, boolean filled, boolean enabled,
+            Function0 onClick, Composer composer, int changed, int defaults) {
         text.getClass();
         onClick.getClass();
         composer.X(614001202);
@@ -156,7 +163,7 @@ public abstract class WireGuardUiKt {
         if ((0x30000 & changed) == 0) {
             dirty |= composer.h(onClick) ? 131072 : 65536;
         }
-        nv0 actualModifier;
+        Modifier actualModifier;
         // The mask 0x12493 keeps bit 0 and the low bit of each parameter's group (2, 16, 128,
         // 1024, 8192, 65536), and 74898 is that mask without bit 0. So the body is skipped only
         // when bit 0 is clear and every parameter took its 2/16/128/1024/8192/65536 alternative.
@@ -182,13 +189,13 @@ public abstract class WireGuardUiKt {
             // rebuilt.
             boolean primary = (Boolean) composer.j(primaryStyle);
             Object focusedState = composer.L();
-            p51 empty = uo.a;
+            Object empty = ComposerDefaults.EMPTY;
             // Focus state is created once and then kept across recompositions.
             if (focusedState == empty) {
-                focusedState = sm0.x(Boolean.FALSE);
+                focusedState = SnapshotStateKt.mutableStateOf(Boolean.FALSE, SnapshotStateKt.structuralEqualityPolicy());
                 composer.g0(focusedState);
             }
-            MutableStateCell focused = (MutableStateCell) focusedState;
+            MutableState focused = (MutableState) focusedState;
             long color;
             // Destructive buttons use a fixed color. All others use the theme color colors.c.
             if (destructive) {
@@ -201,14 +208,14 @@ public abstract class WireGuardUiKt {
                 focusHandler = new g9(focused, (byte) 4);
                 composer.g0(focusHandler);
             }
-            nv0 focusModifier = j42.I(actualModifier, (u80) focusHandler);
+            Modifier focusModifier = j42.I(actualModifier, (Function1) focusHandler);
             boolean primaryChanged = composer.g(primary);
             Object keyHandler = composer.L();
             if (primaryChanged || keyHandler == empty) {
                 keyHandler = new kd(primary, focused, (byte) 1);
                 composer.g0(keyHandler);
             }
-            nv0 buttonModifier = of.D(focusModifier, (u80) keyHandler);
+            Modifier buttonModifier = of.D(focusModifier, (Function1) keyHandler);
             float focusedBorderWidth = 3.0F;
             if (filled) {
                 composer.W(1644651684);
@@ -265,11 +272,11 @@ public abstract class WireGuardUiKt {
         }
     }
 
-    public static final void InfoCard(nv0 modifier, String title, tn content, Composer composer, int changed, int defaults) {
+    public static final void InfoCard(Modifier modifier, String title, tn content, Composer composer, int changed, int defaults) {
         composer.X(-1351473472);
         int modifierDefault = defaults & 1;
         int dirty;
-        nv0 actualModifier;
+        Modifier actualModifier;
         if (modifierDefault != 0) {
             dirty = changed | 6;
             actualModifier = modifier;
@@ -298,7 +305,7 @@ public abstract class WireGuardUiKt {
         // 1170 is 0x492, the mask 0x493 without bit 0. Bit 7 is always set by the 0x180 above, so
         // only modifier, title and content decide whether the body is skipped.
         if (composer.O(dirtyAll & 1, (dirtyAll & 0x493) != 1170)) {
-            nv0 companion = kv0.a;
+            Modifier companion = kv0.a;
             if (modifierDefault != 0) {
                 actualModifier = companion;
             }
@@ -306,15 +313,15 @@ public abstract class WireGuardUiKt {
                 actualTitle = null;
             }
             y70 colors = (y70) composer.j(t12.b);
-            nv0 background = j42.l(actualModifier.c(qp1.a), colors.g, mg1.a(16.0F));
+            Modifier background = j42.l(actualModifier.c(qp1.a), colors.g, mg1.a(16.0F));
             long borderColor = kl.b(0.22F, colors.c);
             lg1 shape = mg1.a(16.0F);
             hr1 borderBrush = new hr1(borderColor);
-            nv0 padded = cj.w(background.c(new lf(1.0F, borderBrush, shape)), 16.0F);
+            Modifier padded = cj.w(background.c(new lf(1.0F, borderBrush, shape)), 16.0F);
             dm columnPolicy = bm.a(yb.b, ic1.q, composer, 0);
             int hashCode = Long.hashCode(composer.T);
             u61 locals = composer.l();
-            nv0 materialized = fi0.M(composer, padded);
+            Modifier materialized = fi0.M(composer, padded);
             ro.b.getClass();
             hp factory = qo.b;
             composer.Z();
@@ -345,7 +352,7 @@ public abstract class WireGuardUiKt {
                 ug1 rowPolicy = tg1.a(yb.a, verticalAlignment, composer, 48);
                 int rowHashCode = Long.hashCode(composer.T);
                 u61 rowLocals = composer.l();
-                nv0 rowModifier = fi0.M(composer, companion);
+                Modifier rowModifier = fi0.M(composer, companion);
                 composer.Z();
                 if (composer.S) {
                     composer.k(factory);
@@ -424,7 +431,7 @@ public abstract class WireGuardUiKt {
                 ku0 match = (ku0) matches.next();
                 sb.append(zc2.w(html.substring(textStart, match.b().e)));
                 textStart = match.b().f + 1;
-                boolean closing = fi0.o(((iu0) match.a()).get(1), "/");
+                boolean closing = Intrinsics.areEqual(((iu0) match.a()).get(1), "/");
                 // Lowercasing with Locale.ROOT keeps the switch independent of the device
                 // language, so "<B>" and "<b>" both match "b".
                 String tag = ((String) ((iu0) match.a()).get(2)).toLowerCase(Locale.ROOT);
@@ -534,7 +541,7 @@ public abstract class WireGuardUiKt {
 
     // Opens the WireGuard app, falling back to its store page and finally to a hint.
     public static final void openWireGuard(Context context) {
-        Object storeResult = z52.a;
+        Object storeResult = Unit.INSTANCE;
         context.getClass();
         PackageManager packageManager = context.getPackageManager();
         Intent launchIntent = packageManager.getLaunchIntentForPackage("com.wireguard.android");

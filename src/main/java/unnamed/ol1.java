@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function2;
+
 /**
  * Implementers must provide b, d and e. a and c default to true.
  */
@@ -14,7 +16,7 @@ public interface ol1 {
 
     boolean b();
 
-    Object d(zx0 scope, BinaryFunction block, cs continuation);
+    Object d(zx0 scope, Function2 block, cs continuation);
 
     float e(float delta);
 }

@@ -2,12 +2,17 @@ package unnamed;
 
 import java.util.ArrayList;
 import java.util.List;
+import androidx.compose.ui.Modifier;
+import kotlin.Unit;
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Thirty shared instances, each choosing one two-argument function through f. Most are property
  * merge rules that receive the existing value first and the new value second.
  */
-public final class om extends PropertyKeyBase implements BinaryFunction {
+public final class om extends Lambda implements Function2 {
     public static final om g = new om(2, (byte) 0);
     public static final om h = new om(2, (byte) 1);
     public static final om i = new om(2, (byte) 2);
@@ -48,7 +53,7 @@ public final class om extends PropertyKeyBase implements BinaryFunction {
     @Override
     public final Object invoke(Object object, Object object2) {
         byte kind = this.f;
-        z52 unit = z52.a;
+        Unit unit = Unit.INSTANCE;
         switch (kind) {
             case 0: {
                 String acc = (String) object;
@@ -64,7 +69,7 @@ public final class om extends PropertyKeyBase implements BinaryFunction {
                 return sb.toString();
             }
             case 1: {
-                q90 composer = (q90) object;
+                Composer composer = (Composer) object;
                 int flags = ((Number) object2).intValue();
                 // Cases 1 to 4 are identical. With (flags & 3) == 2 the condition is false, and
                 // when O returns false, R is called.
@@ -74,7 +79,7 @@ public final class om extends PropertyKeyBase implements BinaryFunction {
                 return unit;
             }
             case 2: {
-                q90 composer = (q90) object;
+                Composer composer = (Composer) object;
                 int flags = ((Number) object2).intValue();
                 if (!composer.O(flags & 1, (flags & 3) != 2)) {
                     composer.R();
@@ -82,7 +87,7 @@ public final class om extends PropertyKeyBase implements BinaryFunction {
                 return unit;
             }
             case 3: {
-                q90 composer = (q90) object;
+                Composer composer = (Composer) object;
                 int flags = ((Number) object2).intValue();
                 if (!composer.O(flags & 1, (flags & 3) != 2)) {
                     composer.R();
@@ -90,7 +95,7 @@ public final class om extends PropertyKeyBase implements BinaryFunction {
                 return unit;
             }
             case 4: {
-                q90 composer = (q90) object;
+                Composer composer = (Composer) object;
                 int flags = ((Number) object2).intValue();
                 if (!composer.O(flags & 1, (flags & 3) != 2)) {
                     composer.R();
@@ -111,7 +116,7 @@ public final class om extends PropertyKeyBase implements BinaryFunction {
             }
             case 7: {
                 ro node = (ro) object;
-                nv0 modifier = (nv0) object2;
+                Modifier modifier = (Modifier) object2;
                 ((bm0) node).f0(modifier);
                 return unit;
             }
@@ -206,7 +211,7 @@ public final class om extends PropertyKeyBase implements BinaryFunction {
                 List list = (List) object;
                 List list1 = (List) object2;
                 // A null first list is replaced by j20.e before dl.l0 is applied.
-                return dl.l0(list == null ? j20.e : list, list1);
+                return CollectionsKt.plus(list == null ? CollectionsKt.emptyList() : list, list1);
             }
             case 10: {
                 PropertyText first = (PropertyText) object;
@@ -239,30 +244,30 @@ public final class om extends PropertyKeyBase implements BinaryFunction {
             // This case and cases 10, 12 to 15, 18, 20 to 22, and 24 to 26 keep the first value
             // and ignore the second.
             case 14: {
-                z52 first = (z52) object;
-                z52 second = (z52) object2;
+                Unit first = (Unit) object;
+                Unit second = (Unit) object2;
                 return first;
             }
             case 15: {
-                z52 first = (z52) object;
-                z52 second = (z52) object2;
+                Unit first = (Unit) object;
+                Unit second = (Unit) object2;
                 return first;
             }
             // Merging IsDialog, IsPopup (17) or PaneTitle (19) always throws
             // IllegalStateException.
             case 16: {
-                z52 first = (z52) object;
-                z52 second = (z52) object2;
+                Unit first = (Unit) object;
+                Unit second = (Unit) object2;
                 throw new IllegalStateException("merge function called on unmergeable property IsDialog. A dialog should not be a child of a clickable/focusable node.");
             }
             case 17: {
-                z52 first = (z52) object;
-                z52 second = (z52) object2;
+                Unit first = (Unit) object;
+                Unit second = (Unit) object2;
                 throw new IllegalStateException("merge function called on unmergeable property IsPopup. A popup should not be a child of a clickable/focusable node.");
             }
             case 18: {
-                z52 first = (z52) object;
-                z52 second = (z52) object2;
+                Unit first = (Unit) object;
+                Unit second = (Unit) object2;
                 return first;
             }
             case 19: {
