@@ -1,18 +1,19 @@
 package unnamed
 
+import androidx.compose.runtime.MutableState
 import kotlinx.serialization.json.JsonObject
 import kotlinx.serialization.json.JsonPrimitive
 
 class ApiCommandJob(
     private val label: Byte,
-    private val client: ApiClient,
+    private val client: AppServices,
     private val command: String?,
-    private val resultState: MutableStateCell<String>?,
-    private val state: MutableStateCell<String?>,
+    private val resultState: MutableState<String?>?,
+    private val state: MutableState<String?>,
 ) {
 
     // Every variant except the status command only writes to [state].
-    constructor(label: Byte, client: ApiClient, command: String?, state: MutableStateCell<String?>) :
+    constructor(label: Byte, client: AppServices, command: String?, state: MutableState<String?>) :
         this(label, client, command, null, state)
 
     suspend fun run() {
@@ -30,7 +31,7 @@ class ApiCommandJob(
         val text = runCatching {
             val r = client.api.post("/api/grok/report", jsonObjectOf("cmd" to command))
             // A response without a msg string is reported as OK.
-            stringOf(r, "msg") ?: "OK"
+            jsonString(r, "msg") ?: "OK"
         }.fold({ it }, { describe(it) })
         state.value = text
     }

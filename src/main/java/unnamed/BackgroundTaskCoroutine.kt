@@ -4,6 +4,11 @@ import android.content.Intent
 import android.view.View
 
 import androidx.compose.foundation.gestures.awaitEachGesture
+import androidx.compose.foundation.gestures.PressGestureScope
+import androidx.compose.foundation.gestures.detectTapGestures
+import androidx.compose.ui.geometry.Offset
+import androidx.lifecycle.LifecycleEventObserver
+import androidx.lifecycle.LifecycleOwner
 import androidx.compose.runtime.MutableState
 import androidx.compose.ui.input.pointer.PointerInputScope
 import androidx.core.content.FileProvider
@@ -19,6 +24,7 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.channels.Channel
+import kotlinx.coroutines.guava.await
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 
@@ -102,28 +108,31 @@ class BackgroundTaskCoroutine(
         }
         3.toByte() -> {
             val pointerScope = first as PointerInputScope
-            val pressScope = PressScope(pointerScope)
-            pointerScope.awaitEachGesture(TapGestureCoroutine(scope, second, third, fourth, fifth, pressScope))
+            // The library's own gesture body (PressGestureScopeImpl is internal): double tap, long press,
+            // press, tap, in the order the merged class holds them.
+            val onPress = fourth as (suspend PressGestureScope.(Offset) -> Unit)?
+            pointerScope.detectTapGestures(
+                second as ((Offset) -> Unit)?, third as ((Offset) -> Unit)?, onPress ?: {}, fifth as ((Offset) -> Unit)?
+            )
             Unit
         }
         else -> {
-            val observer = fourth as HostObserver
-            val host = third as LifecycleHost
+            val observer = fourth as LifecycleEventObserver
+            val host = third as LifecycleOwner
             var scaleJob: Job? = null
             try {
-                val durationScale = (first as ValueRef).element as DurationScaleSetting?
+                val durationScale = (first as CompositionRef).element as DurationScaleSetting?
                 if (durationScale != null) {
                     val scaleFlow = scaleFlowFor((fifth as View).context.applicationContext)
-                    durationScale.scaleState.update(scaleFlow.value.toFloat())
+                    durationScale.scaleState.floatValue = scaleFlow.value.toFloat()
                     scaleJob = scope.launch(block = FlowCollectCoroutine(scaleFlow, durationScale, 27))
                 }
-                val runner = second as CompositionRunner
-                val loop = RecomposeLoopCoroutine(runner)
-                val clock = frameClockOf(coroutineContext)
-                withContext(runner.effectContext, ContextSwitchCoroutine(runner, loop, clock, 3))
+                val runner = second as ComposeDriver
+                // Needs a MonotonicFrameClock in the caller's context.
+                runner.runRecomposeAndApplyChanges()
             } finally {
                 scaleJob?.cancel()
-                host.lifecycle().removeObserver(observer)
+                host.lifecycle.removeObserver(observer)
             }
             Unit
         }

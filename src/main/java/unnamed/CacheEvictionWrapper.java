@@ -2,6 +2,7 @@ package unnamed;
 
 import java.util.Map;
 import kotlin.jvm.functions.Function1;
+import androidx.collection.MutableScatterMap;
 
 /**
  * In both kinds a, c, d and e forward to delegate. Only b differs: kind 0 evicts entries, the
@@ -42,8 +43,8 @@ public final class CacheEvictionWrapper implements wu0 {
                 owner.i = this.count;
                 this.inner.b();
                 xx0 active = owner.q;
-                qx0 slots = owner.p;
-                long[] metadata = slots.a;
+                MutableScatterMap slots = owner.p;
+                long[] metadata = slots.metadata;
                 // Groups 0 through length − 2 are scanned. A negative value means there is nothing
                 // to scan.
                 int lastGroup = metadata.length - 2;
@@ -67,8 +68,8 @@ public final class CacheEvictionWrapper implements wu0 {
                                 // A low byte below 128 marks an occupied slot.
                                 if ((255 & word) < 128) {
                                     int entry = (group << 3) + slot;
-                                    Object key = slots.b[entry];
-                                    ot1 value = (ot1) slots.c[entry];
+                                    Object key = slots.keys[entry];
+                                    ot1 value = (ot1) slots.values[entry];
                                     int position = active.i(key);
                                     // entries outside the kept range are evicted
                                     if (position < 0 || position >= owner.i) {
@@ -84,7 +85,7 @@ public final class CacheEvictionWrapper implements wu0 {
                                         if (owner.n.b(key)) {
                                             value.a();
                                         }
-                                        slots.k(entry);
+                                        slots.removeValueAt(entry);
                                     }
                                 }
                                 // Shifts the next slot's byte into the low 8 bits.

@@ -5,6 +5,6 @@ public final class CharSerializerProvider {
      * Always returns the shared ProvidedSerializer instance; nothing is created per call.
      */
     public final ValueSerializer serializer() {
-        return ProvidedSerializer.INSTANCE;
+        return CharSerializer.INSTANCE;
     }
 }

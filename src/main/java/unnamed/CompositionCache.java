@@ -3,18 +3,20 @@ package unnamed;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Intrinsics;
+import androidx.collection.MutableScatterMap;
+import androidx.collection.ScatterMapKt;
 
 public final class CompositionCache {
 
     public final kh1 stateHolder;
     public final Function0 itemProvider;
-    public final qx0 cache;
+    public final MutableScatterMap cache;
 
     public CompositionCache(kh1 stateHolder, Function0 itemProvider) {
         this.stateHolder = stateHolder;
         this.itemProvider = itemProvider;
-        long[] emptyMetadata = ji1.a;
-        this.cache = new qx0();
+        long[] emptyMetadata = ScatterMapKt.EmptyGroup;
+        this.cache = new MutableScatterMap();
     }
 
     /**
@@ -22,8 +24,8 @@ public final class CompositionCache {
      * replaces it under the same key. Content is created lazily and stored in the entry.
      */
     public final Function2 a(int index, Object key, Object contentType) {
-        qx0 cache = this.cache;
-        ko0 entry = (ko0) cache.g(key);
+        MutableScatterMap cache = this.cache;
+        ko0 entry = (ko0) cache.get(key);
         if (entry != null && entry.c == index && Intrinsics.areEqual(entry.b, contentType)) {
             tn content = entry.d;
             if (content == null) {
@@ -35,7 +37,7 @@ public final class CompositionCache {
             return content;
         }
         ko0 newEntry = new ko0(this, index, key, contentType);
-        cache.l(key, newEntry);
+        cache.set(key, newEntry);
         tn content = newEntry.d;
         if (content == null) {
             yf body = new yf(this, newEntry, (byte) 8);
@@ -46,18 +48,18 @@ public final class CompositionCache {
 
     /**
      * Returns the cached content type for the key. On a miss, provider.b is called when the key
-     * has a position, but null is still returned.
+     * has a position, and the content type it gives is returned.
      */
     public final Object b(Object key) {
         if (key != null) {
-            ko0 entry = (ko0) this.cache.g(key);
+            ko0 entry = (ko0) this.cache.get(key);
             if (entry != null) {
                 return entry.b;
             }
             dn0 provider = (dn0) this.itemProvider.invoke();
             int position = provider.c.b(key);
             if (position != -1) {
-                provider.b(position);
+                return provider.b(position);
             }
         }
         return null;

@@ -1,5 +1,6 @@
 package unnamed
 
+import androidx.compose.foundation.gestures.PressGestureScope
 import androidx.compose.ui.geometry.Offset
 import androidx.compose.ui.input.pointer.PointerInputChange
 
@@ -10,8 +11,8 @@ import kotlinx.coroutines.CoroutineScope
  */
 class DelayedInvokeCoroutine(
     val variant: Byte,
-    val collector: suspend (PressScope, Offset) -> Unit,
-    val source: PressScope,
+    val collector: suspend (PressGestureScope, Offset) -> Unit,
+    val source: PressGestureScope,
     val config: PointerInputChange
 ) : suspend (CoroutineScope) -> Unit {
 

@@ -1,12 +1,16 @@
 package unnamed
 
+import androidx.compose.runtime.MutableState
+import kotlinx.coroutines.delay
+import kotlinx.serialization.json.JsonObject
+
 class DiagnosePollCoroutine(
     private val input: JsonObject?,
-    private val state: MutableStateCell,
-    private val statusFlow: MutableStateCell,
+    private val state: MutableState<Boolean>,
+    private val statusFlow: MutableState<String?>,
     private val services: AppServices,
-    private val resultHolder: MutableStateCell,
-    private val errorHolder: MutableStateCell,
+    private val resultHolder: MutableState<JsonObject?>,
+    private val errorHolder: MutableState<String?>,
 ) {
     suspend fun pollDiagnose() {
         state.value = true
@@ -20,13 +24,13 @@ class DiagnosePollCoroutine(
             var conflict = false
             var other: Throwable? = null
 
-            runCatching { services.api.postJson("/api/diagnose/run", JsonObject(emptyMap())) }
+            runCatching { services.api.post("/api/diagnose/run", JsonObject(emptyMap())) }
                 .onFailure { e ->
                     if (e is ApiException && e.statusCode == 409) { started  = true; conflict = true }
                     else { other    = e; started  = false }
                 }
 
-            if (!started) { statusFlow.value = describeError(other!!); return }
+            if (!started) { statusFlow.value = describe(other!!); return }
             if (conflict) statusFlow.value = "Läuft bereits – warte auf Ergebnis …"
 
             // Polls for at most two minutes, the wait growing by one second per round up to four seconds.
@@ -35,10 +39,10 @@ class DiagnosePollCoroutine(
             while (System.currentTimeMillis() < deadline) {
                 // The wait comes before each request, so the first poll is made one second after
                 // starting.
-                sleepFor(delayMs)
+                delay(delayMs)
                 delayMs = minOf(delayMs + 1_000L, 4_000L)
                 // A failed poll is skipped and retried after the next wait.
-                val resp   = runCatching { services.api.getJson("/api/diagnose") }.getOrNull() ?: continue
+                val resp   = runCatching { services.api.get("/api/diagnose") }.getOrNull() ?: continue
                 val result = resp["result"] as? JsonObject
                 val status = resp["status"] as? JsonObject
                 val done   = status?.let { jsonString(it, "state") } == "done"
@@ -49,7 +53,7 @@ class DiagnosePollCoroutine(
             }
             statusFlow.value = "Keine neue Auswertung nach 2 Minuten."
             // After the timeout, the current result is fetched anyway.
-            DiagnoseScreens.fetchDiagnose(services, resultHolder, errorHolder)
+            fetchDiagnose(services, resultHolder, errorHolder)
         } finally { state.value = false }
     }
 }

@@ -1,3 +1,4 @@
+@file:JvmMultifileClass
 @file:JvmName("DiagnoseScreens")
 
 package unnamed

@@ -1,5 +1,7 @@
 package unnamed
 
+import androidx.compose.ui.unit.Velocity
+
 class Gate {
     @JvmField
     var enabled: Boolean = false
@@ -13,8 +15,8 @@ class Gate {
     }
 
     // Zero unless enabled; the source is only asked while it is not finished.
-    suspend fun remainingTime(first: Long, amount: DurationValue): DurationValue {
-        var remaining = DurationValue(0L)
+    suspend fun remainingTime(first: Long, amount: Velocity): Velocity {
+        var remaining = Velocity.Zero
         if (enabled) {
             // An enabled gate expects a RemainderSource here; any other target makes the cast
             // throw.
@@ -29,7 +31,7 @@ class Gate {
         return remaining
     }
 
-    constructor(target: TargetHandle, flag: Int) {
+    constructor(target: RemainderSource, flag: Int) {
         this.target = target
         // Any nonzero flag enables the gate.
         this.enabled = flag != 0

@@ -1,12 +1,14 @@
 package unnamed
 
 import java.util.concurrent.atomic.AtomicInteger
+import kotlinx.coroutines.channels.SendChannel
+import kotlinx.coroutines.flow.Flow
 
 class InvokeCoroutine(
-    private val tasks: Array<Task>,
+    private val tasks: Array<Flow<Any?>>,
     private val index: Int,
     private val remaining: AtomicInteger,
-    private val onComplete: Completion,
+    private val onComplete: SendChannel<IndexedValue<Any?>>,
 ) {
     suspend fun invoke() {
         try {

@@ -3,12 +3,13 @@ package unnamed
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.flow.FlowCollector
 import kotlinx.coroutines.flow.SharingCommand
+import kotlinx.coroutines.flow.SharingStarted
 
 /**
  * Turns the current subscription count into sharing commands.
  */
 class LifecycleEventLoopCoroutine(
-    val offCoroutineBody: WhileSubscribedSharing
+    val offCoroutineBody: SharingStarted
 ) : suspend (FlowCollector<SharingCommand>, Int) -> Unit {
 
     override suspend fun invoke(collector: FlowCollector<SharingCommand>, subscriptionCount: Int) {

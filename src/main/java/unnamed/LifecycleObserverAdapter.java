@@ -5,12 +5,19 @@ import android.view.View;
 import java.util.ArrayList;
 import kotlin.Unit;
 import kotlinx.coroutines.CoroutineScope;
+import androidx.lifecycle.Lifecycle;
+import androidx.lifecycle.LifecycleEventObserver;
+import androidx.lifecycle.LifecycleOwner;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Ties lifecycle events to the composition driver: start resumes it, stop pauses it, destroy
  * cancels it.
  */
-public final class LifecycleObserverAdapter implements LifecycleListener {
+public final class LifecycleObserverAdapter implements LifecycleEventObserver {
     public final CoroutineScope scope;
     public final LatchHolder holder;
     public final ComposeDriver state;
@@ -26,13 +33,13 @@ public final class LifecycleObserverAdapter implements LifecycleListener {
     }
 
     @Override
-    public void onStateEvent(LifecycleSource source, LifecycleEvent event) {
+    public void onStateChanged(LifecycleOwner source, Lifecycle.Event event) {
         PendingWork pending = null;
         switch (event) {
             case ON_CREATE:
                 // Started undispatched, so the block begins running inside this callback before it
                 // returns.
-                Launcher.launch(this.scope, null, StartMode.UNDISPATCHED, new SuspendBlock(this.context, this.state, source, this, this.view, null, (byte) 4), 1);
+                BuildersKt.launch(this.scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.UNDISPATCHED, (Function2) new BackgroundTaskCoroutine((byte) 4, this.context, this.state, source, this, this.view));
                 return;
             case ON_START:
                 LatchHolder latchHolder = this.holder;

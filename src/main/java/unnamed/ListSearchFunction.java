@@ -6,6 +6,9 @@ import androidx.compose.runtime.RecomposeScopeImplKt;
 import kotlin.Pair;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
+import kotlin.text.StringsKt;
+import kotlin.ranges.IntProgression;
+import kotlin.ranges.IntRange;
 
 /**
  * Kind 0 shows the list as a resource list; kind 1 finds the earliest position of any listed
@@ -46,11 +49,11 @@ public final class ListSearchFunction implements Function2 {
                         return null;
                     }
                     if (size != 1) {
-                        Errors.throwIllegalArgument("List has more than one element.");
+                        Errors.illegalArgument("List has more than one element.");
                         return null;
                     }
                     String str = (String) list.get(0);
-                    int index = StringSearch.indexOf(charSequence, str, intValue, false, 4);
+                    int index = StringsKt.indexOf(charSequence, str, intValue, false);
                     if (index >= 0) {
                         // The result pairs the match index with the length of the matched entry.
                         result = new Pair(Integer.valueOf(index), Integer.valueOf(str.length()));
@@ -60,10 +63,10 @@ public final class ListSearchFunction implements Function2 {
                 // A negative start is clamped to 0; for example, -3 searches from the first
                 // character.
                 int i = intValue < 0 ? 0 : intValue;
-                StepProgression range = new StepRange(i, charSequence.length(), 1);
+                IntProgression range = new IntRange(i, charSequence.length());
                 boolean z = charSequence instanceof String;
-                int i2 = range.step;
-                int i3 = range.last;
+                int i2 = range.getStep();
+                int i3 = range.getLast();
                 if (z) {
                     // A start past the end of the text gives null without checking any entry.
                     if ((i2 <= 0 || i > i3) && (i2 >= 0 || i3 > i)) {
@@ -114,7 +117,7 @@ public final class ListSearchFunction implements Function2 {
                         String str4 = (String) obj2;
                         // Other CharSequences use StringSearch.regionMatches with false passed as
                         // its last argument.
-                        if (StringSearch.regionMatches(str4, 0, charSequence, i, str4.length(), false)) {
+                        if (StringsKt.regionMatches(str4, 0, charSequence, i, str4.length(), false)) {
                             break;
                         }
                     }

@@ -1,5 +1,6 @@
 package unnamed
 
+import androidx.compose.foundation.MutatePriority
 import androidx.compose.runtime.MutableState
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Job
@@ -28,7 +29,7 @@ class PlaytestLoader(
 }
 
 class GuardedMutation<T, R>(
-    private val priority: MutationPriority,
+    private val priority: MutatePriority,
     private val guard: MutationGuard,
     private val block: suspend T.() -> R,
     private val receiver: T,

@@ -13,7 +13,7 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 
 /**
- * Kind 0 runs a DeleteTask tagged "health". Any other kind cancels notifications and every pending
+ * Kind 0 runs a DeleteTask tagged "health". Any other kind cancels WorkManager's own jobs and every pending
  * scheduler job, then runs the blocking ConstraintCheck query. Both paths end with pi1.b on the
  * same manager fields.
  */
@@ -48,7 +48,7 @@ public final class PruneOrCancelTask implements Function0 {
                 // cancelAll is called only on API 34 and above. Older versions skip straight to
                 // cancelling the jobs.
                 if (Build.VERSION.SDK_INT >= 34) {
-                    Notifications.getManager(context).cancelAll();
+                    JobSchedulerUtils.wmJobScheduler(context).cancelAll();
                 }
 
                 Object jobScheduler = context.getSystemService("jobscheduler");
@@ -67,7 +67,7 @@ public final class PruneOrCancelTask implements Function0 {
 
                 vb2 workSpecDao = database2.w();
                 ConstraintCheck checker = new ConstraintCheck((byte) 16);
-                Object object = StringUtils.runBlocking(workSpecDao.a, false, true, checker);
+                Object object = DbUtil.performBlocking(workSpecDao.a, false, true, checker);
                 object = ((Number) object).intValue();
 
                 pi1.b(manager.b, database2, manager.e);

@@ -34,7 +34,7 @@ public final class SavedStateHolder implements StateSaver {
         }
         for (Map.Entry entry : (Set<Map.Entry>) ((HandlesViewModel) this.handlesProvider.getValue()).handles.entrySet()) {
             String str = (String) entry.getKey();
-            Bundle save = ((BundleSupplier) ((StateHandle) entry.getValue()).impl.saver).saveState();
+            Bundle save = ((StateSaver) ((StateHandle) entry.getValue()).impl.saver).saveState();
             // Handles with nothing to save get no key in the result.
             if (!save.isEmpty()) {
                 bundle.putBundle(str, save);

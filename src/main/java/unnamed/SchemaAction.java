@@ -2,6 +2,9 @@ package unnamed;
 
 import java.util.List;
 import androidx.compose.runtime.RecomposeScopeImplKt;
+import androidx.compose.runtime.CompositionLocalKt;
+import androidx.compose.runtime.ProvidedValue;
+import androidx.compose.runtime.internal.ComposableLambda;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 
@@ -37,13 +40,13 @@ public final class SchemaAction implements Function2 {
             return unit;
          // Here the 1 bit is set after update, not before it as in the other branches.
          case 1:
-            ((ComposableBlock) first).invoke(second, (Composer) composer, RecomposeScopeImplKt.updateChangedFlags(flags) | 1);
+            ((ComposableLambda) first).invoke(second, (Composer) composer, RecomposeScopeImplKt.updateChangedFlags(flags) | 1);
             return unit;
          case 2:
-            ComposeHelpers.provide((ProvidedLocal) first, (Function2) second, (Composer) composer, RecomposeScopeImplKt.updateChangedFlags(flags | 1));
+            CompositionLocalKt.CompositionLocalProvider((ProvidedValue) first, (Function2) second, (Composer) composer, RecomposeScopeImplKt.updateChangedFlags(flags | 1));
             return unit;
          case 3:
-            ComposeHelpers.provideAll((ProvidedLocal[]) first, (ComposableBlock) second, (Composer) composer, RecomposeScopeImplKt.updateChangedFlags(flags | 1));
+            CompositionLocalKt.CompositionLocalProvider((ProvidedValue[]) first, (Function2) second, (Composer) composer, RecomposeScopeImplKt.updateChangedFlags(flags | 1));
             return unit;
          default:
             ((ContentSlot) first).content(second, (Composer) composer, RecomposeScopeImplKt.updateChangedFlags(flags | 1));

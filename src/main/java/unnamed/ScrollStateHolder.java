@@ -34,13 +34,13 @@ public final class ScrollStateHolder implements Function3 {
         zw0 state = (zw0) remembered;
         ScrollableSource scrollSource = source;
 
-        Modifier scrollable = bf0.a(ModifierCompanion.INSTANCE, state, scrollSource);
+        Modifier scrollable = bf0.a(Modifier.Companion, state, scrollSource);
         Function0 onChange = this.onChange;
         boolean reverse = this.reverse;
 
         // ScrollNode is chained after the bf0.a modifier and shares its zw0 state. Its reverse
         // flag and onChange callback come from this holder.
-        Modifier result = scrollable.c(new ScrollNode(state, null, false, reverse, null, null, onChange));
+        Modifier result = scrollable.then(new ScrollNode(state, null, false, reverse, null, null, onChange));
         composer.p(false);
         return result;
     }

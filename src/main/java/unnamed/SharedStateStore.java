@@ -32,7 +32,7 @@ public abstract class SharedStateStore {
 
     /**
      * A new state equal to the current one is dropped silently. A null new state is stored and
-     * notified unless the current state is null too.
+     * notified, and while the current state is null every new state is notified, null included.
      */
     public final void setState(Object newState) {
         synchronized (this.lock) {
@@ -43,7 +43,7 @@ public abstract class SharedStateStore {
             this.currentState = newState;
             // listeners are notified with a copy, off the lock
             List snapshot = CollectionsKt.toList(this.listeners);
-            ((lb2) this.executors.e).execute(new l5(snapshot, this, (byte) 3));
+            this.executors.e.execute(new l5(snapshot, this, (byte) 3));
         }
     }
 }

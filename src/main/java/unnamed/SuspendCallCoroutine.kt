@@ -1,7 +1,7 @@
 package unnamed
 
 class SuspendCallCoroutine(
-    private val handler: CallHandler,
+    private val handler: (Any?) -> Any?,
     private val flow: CallTarget,
     private val flagFirst: Boolean,
     private val flagSecond: Boolean,

@@ -1,9 +1,12 @@
 package unnamed;
 
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+
 /**
  * Continuation whose resumption re-enters owner.run, passing itself along.
  */
-public final class SuspendContinuation extends ContinuationBase {
+public final class SuspendContinuation extends ContinuationImpl {
     public SuspendSource parent;
     public final SuspendSource owner;
     public String tag;
@@ -12,9 +15,9 @@ public final class SuspendContinuation extends ContinuationBase {
     public Object result;
     public int label;
 
-    public SuspendContinuation(SuspendSource source, ContinuationBase completion) {
-        this.owner = source;
+    public SuspendContinuation(SuspendSource source, Continuation completion) {
         super(completion);
+        this.owner = source;
     }
 
     @Override

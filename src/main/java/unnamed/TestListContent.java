@@ -2,8 +2,14 @@ package unnamed;
 
 import java.util.Iterator;
 import java.util.List;
+import androidx.compose.foundation.layout.Arrangement;
+import androidx.compose.foundation.layout.ColumnScope;
+import androidx.compose.foundation.layout.RowKt;
+import androidx.compose.runtime.CompositionLocalMap;
 import androidx.compose.runtime.MutableState;
+import androidx.compose.ui.Alignment;
 import androidx.compose.ui.Modifier;
+import androidx.compose.ui.layout.MeasurePolicy;
 import kotlin.Unit;
 import kotlin.collections.CollectionsKt;
 import kotlin.jvm.functions.Function0;
@@ -62,13 +68,13 @@ public final class TestListContent implements Function3 {
     @Override
     public final Object invoke(Object object, Object object2, Object object3) {
         byte kind = this.kind;
-        ModifierCompanion modifierCompanion = ModifierCompanion.INSTANCE;
+        Modifier modifierCompanion = Modifier.Companion;
         MutableState cell1 = this.second;
         MutableState cell2 = this.first;
         Unit unit = Unit.INSTANCE;
         switch (kind) {
             case 0: {
-                ListScope listScope = (ListScope) object;
+                ColumnScope listScope = (ColumnScope) object;
                 Composer composer = (Composer) object2;
                 int flags = (Integer) object3;
                 listScope.getClass();
@@ -116,13 +122,13 @@ public final class TestListContent implements Function3 {
                     }
 
                     Modifier paddingModifier = cj.y(qp1.a, 0.0f, 4.0f, 1);
-                    ue verticalAlignment = ic1.p;
-                    ug1 measurePolicy = tg1.a(yb.a, verticalAlignment, composer, 48);
+                    Alignment.Vertical verticalAlignment = Alignment.Companion.getCenterVertically();
+                    MeasurePolicy measurePolicy = RowKt.rowMeasurePolicy(Arrangement.INSTANCE.getStart(), verticalAlignment, composer, 48);
                     int compositeKeyHash = Long.hashCode(composer.T);
-                    CompositionLocals local3 = composer.l();
-                    Modifier existing = ComposeKt.materializeModifier(composer, paddingModifier);
+                    CompositionLocalMap local3 = composer.l();
+                    Modifier existing = fi0.M(composer, paddingModifier);
                     ro.b.getClass();
-                    LayoutFactory cache5 = qo.b;
+                    hp cache5 = qo.b;
                     // Z opens a node for this row, and the p(true) at the end of each loop
                     // iteration closes it. The two calls must stay balanced for every task.
                     composer.Z();
@@ -221,7 +227,7 @@ public final class TestListContent implements Function3 {
                 return unit;
             }
             default: {
-                ListScope listScope2 = (ListScope) object;
+                ColumnScope listScope2 = (ColumnScope) object;
                 Composer composer4 = (Composer) object2;
                 int flags8 = (Integer) object3;
                 listScope2.getClass();

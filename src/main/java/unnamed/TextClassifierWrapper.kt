@@ -4,19 +4,22 @@ import android.content.Context
 import android.os.LocaleList
 import android.view.textclassifier.TextClassification
 import android.view.textclassifier.TextClassifier
+import androidx.compose.runtime.mutableStateOf
+import androidx.compose.ui.text.TextRange
+import kotlinx.coroutines.sync.Mutex
 
 class TextClassifierWrapper(
     val config: ClassifierConfig,
     val context: Context,
     val source: ClassifierSource,
-    val userLocales: LocaleSet?,
+    val userLocales: androidx.compose.ui.text.intl.LocaleList?,
 ) : TextClassificationSupport {
     var classifier: TextClassifier? = null
-    val mutex = SuspendLock()
-    val cacheState = StateCells.mutableCell<CachedClassification?>(null)
+    val mutex = Mutex()
+    val cacheState = mutableStateOf<CachedClassification?>(null)
     val lock = Any()
 
-    suspend fun classifyTextCached(text: CharSequence, key: TextSpan, classifier: TextClassifier) {
+    suspend fun classifyTextCached(text: CharSequence, key: TextRange, classifier: TextClassifier) {
         // The mutex guards only the cache check and the cache write. The slow classifyText call
         // runs unlocked.
         mutex.lock()
@@ -52,11 +55,11 @@ class TextClassifierWrapper(
     fun buildLocaleList(): LocaleList {
         return userLocales?.let { locales ->
             LocaleList(
-                *locales.map { it.javaLocale }.toTypedArray()
+                *locales.map { it.platformLocale }.toTypedArray()
             )
         } ?: run {
             // Without user locales, only the first current default locale is used.
-            val defaultLocale = LocaleDefaults.provider.current().locales[0].javaLocale
+            val defaultLocale = androidx.compose.ui.text.intl.LocaleList.current[0].platformLocale
             LocaleList(defaultLocale)
         }
     }

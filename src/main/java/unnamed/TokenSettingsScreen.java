@@ -1,7 +1,14 @@
 package unnamed;
 
 import site.pk187.foxpanel.MainActivity;
+import androidx.compose.foundation.layout.ColumnScope;
+import androidx.compose.foundation.layout.RowKt;
+import androidx.compose.runtime.CompositionLocalMap;
 import androidx.compose.runtime.MutableState;
+import androidx.compose.ui.Alignment;
+import androidx.compose.ui.Modifier;
+import androidx.compose.ui.layout.MeasurePolicy;
+import androidx.compose.ui.text.input.PasswordVisualTransformation;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
@@ -38,7 +45,7 @@ public final class TokenSettingsScreen implements Function3 {
 
         switch (b) {
             case 0: {
-                PageScope pageScope = (PageScope) p1;
+                ColumnScope pageScope = (ColumnScope) p1;
                 Composer composer = (Composer) p2;
                 int changedFlags = (Integer) p3;
                 // The result is unused. The call only forces a NullPointerException when the scope
@@ -50,19 +57,19 @@ public final class TokenSettingsScreen implements Function3 {
                     MainActivity activity = this.viewModel.activity;
                     // This is evaluated on every render, so the banner follows the current token.
                     // It uses the success colour when connected and the error colour otherwise.
-                    boolean connected = VpnStatus.isConnected(activity, (String) this.tokenState.getValue());
-                    TextWidgets.text(
+                    boolean connected = VpnCheck.isActive(activity, (String) this.tokenState.getValue());
+                    t02.b(
                             connected ? "VPN-Prüfung: verbunden ✓" : "VPN-Prüfung: nicht verbunden – gesperrt, es wird nichts gesendet.",
                             null,
                             connected ? this.colors.successColor : this.colors.errorColor,
-                            LayoutUtil.sp(14),
+                            pn0.C(14),
                             null,
                             null,
                             0L, null, 0L, 0, false, 0, 0, null,
                             composer,
                             24576, 262122);
                     String tokenText = (String) this.tokenState.getValue();
-                    WidthModifier fillWidth = Sizes.FILL_WIDTH;
+                    Modifier fillWidth = qp1.a;
                     // Remembered slots are read back in call order, so the sequence of
                     // rememberedValue calls must stay the same on every pass.
                     Object tokenSetter = composer.rememberedValue();
@@ -82,7 +89,7 @@ public final class TokenSettingsScreen implements Function3 {
                     String hintText = (String) this.hintState.getValue();
                     // The hint field is masked on screen. Its setter is cached the same way as the
                     // token setter.
-                    MaskTransformation mask = new MaskTransformation();
+                    PasswordVisualTransformation mask = new PasswordVisualTransformation();
                     KeyboardConfig keyboard = new KeyboardConfig(123);
                     Object hintSetter = composer.rememberedValue();
 
@@ -93,23 +100,23 @@ public final class TokenSettingsScreen implements Function3 {
 
                     TextFields.field(hintText,
                             (Function1) hintSetter, fillWidth, false, null,
-                            ComposableLambdas.create(-1159532305, new TokenFieldLabel(this.viewModel), composer), mask,
+                            z4.M(-1159532305, new TokenFieldLabel(this.viewModel), composer), mask,
                             keyboard, null, true,
                             0, 0, null, null, composer, 1573296, 12779520, 8208312);
 
-                    BaseModifier base = BaseModifier.INSTANCE;
+                    Modifier base = Modifier.Companion;
 
-                    LayoutUtil.spacer(composer, Sizes.height(base, 8.0F));
+                    pn0.d(composer, qp1.b(base, 8.0F));
 
                     // Row node holding the action buttons
-                    RowPolicy rowPolicy = RowPolicies.create(new SpacedArrangement(8.0F, new HorizontalAlignment((byte) 0)), Alignments.rowVertical, composer, 6);
+                    MeasurePolicy rowPolicy = RowKt.rowMeasurePolicy(new SpacedArrangement(8.0F), Alignment.Companion.getTop(), composer, 6);
                     int keyHash = Long.hashCode(composer.compoundKeyHash);
-                    LocalValues locals = composer.currentLocals();
+                    CompositionLocalMap locals = composer.currentLocals();
 
-                    ResolvedModifier modifier = ModifierResolver.resolve(composer, base);
+                    Modifier modifier = fi0.M(composer, base);
 
-                    NodeApi.COMPANION.getClass();
-                    NodeFactory factory = NodeSetters.factory;
+                    ro.b.getClass();
+                    hp factory = qo.b;
 
                     // startNode is closed by endNode below. The node is created only on first
                     // insertion and reused on later passes.
@@ -123,11 +130,11 @@ public final class TokenSettingsScreen implements Function3 {
 
                     // These calls give the row node its measure policy, locals, key hash and
                     // modifier.
-                    NodeUpdates.set(NodeSetters.measurePolicy, composer, rowPolicy);
-                    NodeUpdates.set(NodeSetters.locals, composer, locals);
-                    NodeUpdates.setKeyHash(composer, keyHash, NodeSetters.keyHash);
-                    NodeUpdates.apply(composer, NodeSetters.applyDefaults);
-                    NodeUpdates.set(NodeSetters.modifier, composer, modifier);
+                    ym0.H(qo.e, composer, rowPolicy);
+                    ym0.H(qo.d, composer, locals);
+                    ym0.v(composer, keyHash, qo.f);
+                    ym0.F(composer, qo.g);
+                    ym0.H(qo.c, composer, modifier);
 
                     // Non-short-circuit | makes every changed call run on each pass, so the
                     // recorded inputs stay in step with their slots.
@@ -179,7 +186,7 @@ public final class TokenSettingsScreen implements Function3 {
                 sectionScope.getClass();
                 if (composer.shouldRender(changedFlags & 1, (changedFlags & 0x11) != 16)) {
                     WireGuardUiKt.InfoCard(null, "Verbindung",
-                            ComposableLambdas.create(-1613424290, new TokenSettingsScreen(this.viewModel, this.colors, this.tokenState, this.hintState, this.scope, this.saveAction, this.tokenValue, (byte)0), composer),
+                            z4.M(-1613424290, new TokenSettingsScreen(this.viewModel, this.colors, this.tokenState, this.hintState, this.scope, this.saveAction, this.tokenValue, (byte)0), composer),
                             composer, 3120, 5);
                 } else {
                     composer.skipToGroupEnd();

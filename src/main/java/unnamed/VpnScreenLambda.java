@@ -1,9 +1,15 @@
 package unnamed;
 
 import android.content.Context;
+import androidx.compose.foundation.layout.Arrangement;
+import androidx.compose.foundation.layout.RowKt;
+import androidx.compose.runtime.CompositionLocalMap;
 import androidx.compose.runtime.MutableState;
 import androidx.compose.runtime.State;
+import androidx.compose.ui.Alignment;
 import androidx.compose.ui.Modifier;
+import androidx.compose.ui.layout.MeasurePolicy;
+import androidx.compose.ui.text.font.FontWeight;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function3;
@@ -47,7 +53,7 @@ public final class VpnScreenLambda implements Function3 {
     public final Object invoke(Object receiver, Object composerArg, Object changedArg) {
         byte kind = this.kind;
         Object empty = ComposerDefaults.EMPTY;
-        tb start = yb.a;
+        Arrangement.Horizontal start = Arrangement.INSTANCE.getStart();
         Unit unit = Unit.INSTANCE;
         Object fourth = this.fourth;
         Object third = this.third;
@@ -109,9 +115,10 @@ public final class VpnScreenLambda implements Function3 {
                             // one is reused. The setters below then apply policy, locals, key and
                             // modifier. The node is closed by p(true) at the end of the loop.
                             Modifier rowModifier = cj.y(qp1.a, 0.0F, 4.0F, 1);
-                            ug1 rowPolicy = tg1.a(start, ic1.p, composer, 48);
+                            MeasurePolicy rowPolicy = RowKt.rowMeasurePolicy(start, Alignment.Companion.getCenterVertically(),
+                                    composer, 48);
                             int compositeKey = Long.hashCode(composer.T);
-                            u61 locals = composer.l();
+                            CompositionLocalMap locals = composer.l();
                             Modifier materialized = fi0.M(composer, rowModifier);
                             hp factory = qo.b;
                             composer.Z();
@@ -185,10 +192,11 @@ public final class VpnScreenLambda implements Function3 {
                 if (composer.O(changed & 1, (changed & 0x11) != 16)) {
                     t02.b("VPN", null, colors.i, pn0.C(14), null, null, 0L, null, 0L, 0, false, 0, 0, null, composer,
                             24582, 262122);
-                    ug1 rowPolicy = tg1.a(start, ic1.p, composer, 48);
+                    MeasurePolicy rowPolicy = RowKt.rowMeasurePolicy(start, Alignment.Companion.getCenterVertically(),
+                            composer, 48);
                     int compositeKey = Long.hashCode(composer.T);
-                    u61 locals = composer.l();
-                    kv0 modifier = kv0.a;
+                    CompositionLocalMap locals = composer.l();
+                    Modifier modifier = Modifier.Companion;
                     Modifier materialized = fi0.M(composer, modifier);
                     hp factory = qo.b;
                     composer.Z();
@@ -219,7 +227,7 @@ public final class VpnScreenLambda implements Function3 {
                     } else {
                         statusText = "Nicht erzwungen";
                     }
-                    t02.b(statusText, null, colors.h, 0L, g70.j, null, 0L, null, 0L, 0, false, 0, 0, null, composer,
+                    t02.b(statusText, null, colors.h, 0L, FontWeight.Companion.getBold(), null, 0L, null, 0L, 0, false, 0, 0, null, composer,
                             1572864, 262074);
                     // p(true) closes the row node opened above.
                     composer.p(true);
@@ -232,7 +240,7 @@ public final class VpnScreenLambda implements Function3 {
                             serviceState = "gestoppt";
                         } else {
                             if (running != null) {
-                                c.p();
+                                Errors.noBranch();
                                 return null;
                             }
                             serviceState = "Abfrage fehlgeschlagen";

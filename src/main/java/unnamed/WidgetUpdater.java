@@ -21,6 +21,7 @@ import site.pk187.foxpanel.R;
 import site.pk187.foxpanel.StatusWidget;
 import kotlin.collections.CollectionsKt;
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.text.StringsKt;
 
 /**
  * Several methods depend on kind. Kind 2 silences profile logging, and kinds 8, 9, 10, 13, 14, 17
@@ -308,7 +309,7 @@ public class WidgetUpdater implements TypefaceFactory, InstallResultListener, Ve
         if (str.equals("quic")) {
             return ProtocolType.QUIC;
         }
-        if (StringUtils.startsWith(str, "h3", false)) {
+        if (StringsKt.startsWith(str, "h3", false)) {
             return ProtocolType.HTTP_3;
         }
         Errors.ioFailure("Unexpected protocol: ".concat(str));

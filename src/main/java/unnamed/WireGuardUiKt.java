@@ -8,25 +8,41 @@ import android.widget.Toast;
 
 import java.util.ArrayList;
 import java.util.Locale;
+import androidx.compose.foundation.layout.Arrangement;
+import androidx.compose.foundation.layout.BoxKt;
+import androidx.compose.foundation.layout.ColumnKt;
+import androidx.compose.foundation.layout.ColumnScopeInstance;
+import androidx.compose.foundation.layout.RowKt;
+import androidx.compose.foundation.shape.RoundedCornerShape;
+import androidx.compose.runtime.CompositionLocalKt;
+import androidx.compose.runtime.CompositionLocalMap;
 import androidx.compose.runtime.MutableState;
+import androidx.compose.runtime.ProvidableCompositionLocal;
 import androidx.compose.runtime.SnapshotStateKt;
+import androidx.compose.ui.Alignment;
 import androidx.compose.ui.Modifier;
+import androidx.compose.ui.input.key.KeyInputModifierKt;
+import androidx.compose.ui.layout.MeasurePolicy;
+import androidx.compose.ui.platform.LocalContextKt;
+import androidx.compose.ui.text.font.FontWeight;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function3;
 import kotlin.jvm.internal.Intrinsics;
 
 public abstract class WireGuardUiKt {
 
-    public static final d10 primaryStyle;
+    public static final ProvidableCompositionLocal primaryStyle;
 
-    public static final d10 secondaryStyle;
+    public static final ProvidableCompositionLocal secondaryStyle;
 
     static {
         o2 primaryDefault = new o2((byte) 5);
-        primaryStyle = new d10(primaryDefault, (byte) 0);
+        primaryStyle = CompositionLocalKt.staticCompositionLocalOf(primaryDefault);
         o2 secondaryDefault = new o2((byte) 6);
-        secondaryStyle = new d10(secondaryDefault, (byte) 0);
+        secondaryStyle = CompositionLocalKt.staticCompositionLocalOf(secondaryDefault);
     }
 
     public static final void StatusIcon(Boolean bool, Composer composer, int changed) {
@@ -43,13 +59,13 @@ public abstract class WireGuardUiKt {
                 color = 4293216333L;
             } else {
                 if (bool != null) {
-                    c.p();
+                    Errors.noBranch();
                     return;
                 }
                 color = 4288322980L;
             }
             long dotColor = fi0.e(color);
-            sf.a(j42.l(qp1.f(12.0F), dotColor, mg1.a(8.0F)), composer, 0);
+            BoxKt.Box(j42.l(qp1.f(12.0F), dotColor, mg1.a(8.0F)), composer, 0);
         } else {
             composer.R();
         }
@@ -68,15 +84,16 @@ public abstract class WireGuardUiKt {
             if (message == null) {
                 RecomposeScope scope = composer.r();
                 if (scope != null) {
-                    scope.d = new ln(message, changed, (byte) 0);
+                    scope.d = new StringContentLambda(message, changed, (byte) 0);
                     return;
                 }
                 return;
             }
             Modifier modifier = cj.w(j42.l(qp1.a, fi0.d(870664269), mg1.a(12.0F)), 12.0F);
-            dm columnPolicy = bm.a(yb.b, ic1.q, composer, 0);
+            MeasurePolicy columnPolicy = ColumnKt.columnMeasurePolicy(Arrangement.INSTANCE.getTop(),
+                    Alignment.Companion.getStart(), composer, 0);
             int hashCode = Long.hashCode(composer.T);
-            u61 locals = composer.l();
+            CompositionLocalMap locals = composer.l();
             Modifier materialized = fi0.M(composer, modifier);
             ro.b.getClass();
             hp factory = qo.b;
@@ -97,14 +114,14 @@ public abstract class WireGuardUiKt {
             // the message text elsewhere hides the button.
             if (message.equals("Nur über VPN erreichbar: Bitte zuerst WireGuard verbinden.")) {
                 composer.W(-2135738158);
-                Context context = (Context) composer.j(i5.b);
-                pn0.d(composer, qp1.b(kv0.a, 8.0F));
+                Context context = (Context) composer.j(LocalContextKt.getLocalContext());
+                pn0.d(composer, qp1.b(Modifier.Companion, 8.0F));
                 boolean contextChanged = composer.h(context);
                 Object onClick = composer.L();
                 // The click handler is rebuilt only when the context changes. Otherwise the
                 // remembered instance is reused.
                 if (contextChanged || onClick == ComposerDefaults.EMPTY) {
-                    onClick = new on(context, (byte) 0);
+                    onClick = new ContextAction(context, (byte) 0);
                     composer.g0(onClick);
                 }
                 ActionButton("WireGuard öffnen", null, false, false, false, (Function0) onClick, composer, 6, 30);
@@ -119,7 +136,7 @@ public abstract class WireGuardUiKt {
         }
         RecomposeScope scope = composer.r();
         if (scope != null) {
-            scope.d = new ln(message, changed, (byte) 1);
+            scope.d = new StringContentLambda(message, changed, (byte) 1);
         }
     }
 
@@ -171,7 +188,7 @@ public abstract class WireGuardUiKt {
         if (composer.O(dirty & 1, (0x12493 & dirty) != 74898)) {
             // Defaults are modifier kv0.a, destructive false, filled true and enabled true.
             if (modifierDefault != 0) {
-                actualModifier = kv0.a;
+                actualModifier = Modifier.Companion;
             } else {
                 actualModifier = modifier;
             }
@@ -215,11 +232,10 @@ public abstract class WireGuardUiKt {
                 keyHandler = new kd(primary, focused, (byte) 1);
                 composer.g0(keyHandler);
             }
-            Modifier buttonModifier = of.D(focusModifier, (Function1) keyHandler);
+            Modifier buttonModifier = KeyInputModifierKt.onKeyEvent(focusModifier, (Function1) keyHandler);
             float focusedBorderWidth = 3.0F;
             if (filled) {
                 composer.W(1644651684);
-                v41 shape = lh.a;
                 long contentColor = kl.b;
                 long disabledColor = kl.g;
                 ql colorScheme = (ql) composer.j(tl.a);
@@ -272,7 +288,7 @@ public abstract class WireGuardUiKt {
         }
     }
 
-    public static final void InfoCard(Modifier modifier, String title, tn content, Composer composer, int changed, int defaults) {
+    public static final void InfoCard(Modifier modifier, String title, Function3 content, Composer composer, int changed, int defaults) {
         composer.X(-1351473472);
         int modifierDefault = defaults & 1;
         int dirty;
@@ -305,7 +321,7 @@ public abstract class WireGuardUiKt {
         // 1170 is 0x492, the mask 0x493 without bit 0. Bit 7 is always set by the 0x180 above, so
         // only modifier, title and content decide whether the body is skipped.
         if (composer.O(dirtyAll & 1, (dirtyAll & 0x493) != 1170)) {
-            Modifier companion = kv0.a;
+            Modifier companion = Modifier.Companion;
             if (modifierDefault != 0) {
                 actualModifier = companion;
             }
@@ -313,14 +329,15 @@ public abstract class WireGuardUiKt {
                 actualTitle = null;
             }
             y70 colors = (y70) composer.j(t12.b);
-            Modifier background = j42.l(actualModifier.c(qp1.a), colors.g, mg1.a(16.0F));
+            Modifier background = j42.l(actualModifier.then(qp1.a), colors.g, mg1.a(16.0F));
             long borderColor = kl.b(0.22F, colors.c);
-            lg1 shape = mg1.a(16.0F);
+            RoundedCornerShape shape = mg1.a(16.0F);
             hr1 borderBrush = new hr1(borderColor);
-            Modifier padded = cj.w(background.c(new lf(1.0F, borderBrush, shape)), 16.0F);
-            dm columnPolicy = bm.a(yb.b, ic1.q, composer, 0);
+            Modifier padded = cj.w(background.then(new lf(1.0F, borderBrush, shape)), 16.0F);
+            MeasurePolicy columnPolicy = ColumnKt.columnMeasurePolicy(Arrangement.INSTANCE.getTop(),
+                    Alignment.Companion.getStart(), composer, 0);
             int hashCode = Long.hashCode(composer.T);
-            u61 locals = composer.l();
+            CompositionLocalMap locals = composer.l();
             Modifier materialized = fi0.M(composer, padded);
             ro.b.getClass();
             hp factory = qo.b;
@@ -330,16 +347,16 @@ public abstract class WireGuardUiKt {
             } else {
                 composer.j0();
             }
-            om setPolicy = qo.e;
+            Function2 setPolicy = qo.e;
             ym0.H(setPolicy, composer, columnPolicy);
-            om setLocals = qo.d;
+            Function2 setLocals = qo.d;
             ym0.H(setLocals, composer, locals);
             Integer hash = hashCode;
-            om setHash = qo.f;
+            Function2 setHash = qo.f;
             ym0.v(composer, hash, setHash);
-            e4 updateHash = qo.g;
+            Function1 updateHash = qo.g;
             ym0.F(composer, updateHash);
-            om setModifier = qo.c;
+            Function2 setModifier = qo.c;
             ym0.H(setModifier, composer, materialized);
             // The title row and the gap below it are emitted only when a title is present. The
             // title defaults to null.
@@ -348,10 +365,11 @@ public abstract class WireGuardUiKt {
                 composer.p(false);
             } else {
                 composer.W(1331840343);
-                ue verticalAlignment = ic1.p;
-                ug1 rowPolicy = tg1.a(yb.a, verticalAlignment, composer, 48);
+                Alignment.Vertical verticalAlignment = Alignment.Companion.getCenterVertically();
+                MeasurePolicy rowPolicy = RowKt.rowMeasurePolicy(Arrangement.INSTANCE.getStart(), verticalAlignment, composer,
+                        48);
                 int rowHashCode = Long.hashCode(composer.T);
-                u61 rowLocals = composer.l();
+                CompositionLocalMap rowLocals = composer.l();
                 Modifier rowModifier = fi0.M(composer, companion);
                 composer.Z();
                 if (composer.S) {
@@ -367,7 +385,7 @@ public abstract class WireGuardUiKt {
                 if (actualTitle != null) {
                     composer.W(-1200679798);
                     long titleColor = colors.c;
-                    g70 fontWeight = g70.j;
+                    FontWeight fontWeight = FontWeight.Companion.getBold();
                     long fontSize = pn0.C(17);
                     // dirtyAll >> 3 & 0xe moves the title's group from bits 4-6 to bits 1-3. For
                     // example, 32 >> 3 becomes 4.
@@ -392,7 +410,7 @@ public abstract class WireGuardUiKt {
             // Shifting by 6 moves content's group from bits 10-12 to bits 4-6. For example, 2048
             // >> 6 is 32, which stays inside 0x70.
             Integer contentChanged = 6 | dirtyAll >> 6 & 0x70;
-            content.e(em.a, composer, contentChanged);
+            content.invoke(ColumnScopeInstance.INSTANCE, composer, contentChanged);
             composer.p(true);
         } else {
             composer.R();
@@ -475,7 +493,7 @@ public abstract class WireGuardUiKt {
                             break;
                         case "strong":
                         case "b":
-                            style = new lr1(0L, 0L, g70.j, null, null, null, null, 0L, null, null, null, 0L, null, null,
+                            style = new lr1(0L, 0L, FontWeight.Companion.getBold(), null, null, null, null, 0L, null, null, null, 0L, null, null,
                                     65531);
                             break;
                         case "i":
@@ -535,7 +553,7 @@ public abstract class WireGuardUiKt {
         }
         RecomposeScope scope = composer.r();
         if (scope != null) {
-            scope.d = new ln(html, changed, (byte) 2);
+            scope.d = new StringContentLambda(html, changed, (byte) 2);
         }
     }
 

@@ -1,19 +1,20 @@
 package unnamed
 
 import java.util.concurrent.CancellationException
+import kotlinx.coroutines.withContext
 
 class WorkerCoroutine(
     private val worker: WorkerRunner,
 ) {
     suspend fun runWorker(): Any? {
         val outcome: WorkResult = try {
-            worker.workContext.runWithin { worker.runWork() }
-        } catch (e: WorkStoppedException) {
+            withContext(worker.workContext) { worker.runWork() }
+        } catch (e: WorkerStoppedException) {
             StoppedResult(e.reason)
         } catch (e: CancellationException) {
             CancelledResult()
         } catch (e: Throwable) {
-            AppLogger.get().error(WorkerLog.TAG, "Unexpected error in WorkerWrapper", e)
+            WorkLogger.get().error(WorkerLog.TAG, "Unexpected error in WorkerWrapper", e)
             FailedResult(false)
         }
 

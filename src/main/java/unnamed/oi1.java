@@ -31,7 +31,7 @@ public final class oi1 implements Runnable {
         dao.getClass();
         id.getClass();
         WorkStateQuery query = new WorkStateQuery(id, (byte) 12);
-        Object result = StringUtils.runBlocking(dao.a, true, false, query);
+        Object result = DbUtil.performBlocking(dao.a, true, false, query);
 
         // A true result from the blocking WorkStateQuery for this id returns here. In that case no
         // listener is called and pi1.b does not run.

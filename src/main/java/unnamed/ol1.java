@@ -1,6 +1,8 @@
 package unnamed;
 
 import kotlin.jvm.functions.Function2;
+import androidx.compose.foundation.MutatePriority;
+import kotlin.coroutines.Continuation;
 
 /**
  * Implementers must provide b, d and e. a and c default to true.
@@ -16,7 +18,7 @@ public interface ol1 {
 
     boolean b();
 
-    Object d(zx0 scope, Function2 block, cs continuation);
+    Object d(MutatePriority scope, Function2 block, Continuation continuation);
 
     float e(float delta);
 }

@@ -57,7 +57,7 @@ public final class om extends Lambda implements Function2 {
         switch (kind) {
             case 0: {
                 String acc = (String) object;
-                StateDescription term = (StateDescription) object2;
+                Modifier.Element term = (Modifier.Element) object2;
                 // Builds a comma-separated list. For example, "" with term X gives "X", and "A"
                 // with term B gives "A, B".
                 if (acc.length() == 0) {

@@ -1,0 +1,5 @@
+// Stand-in for ScopedTarget's superinterface (an empty R8 leftover).
+package unnamed;
+
+public interface BaseContract {
+}

@@ -1,0 +1,5 @@
+// Stand-in for Compose foundation's CornerBasedShape, ClickableSurfaceShape's base shape.
+package unnamed;
+
+public interface CornerOutlineShape extends OutlineShape {
+}

@@ -1,0 +1,5 @@
+// Stand-in for the node type ChildFilter tests.
+package unnamed;
+
+public class FilterNode {
+}

@@ -1,0 +1,5 @@
+// Stand-in for kotlinx.coroutines' FlowCollector as SuspendContinuation keeps it across a suspension.
+package unnamed;
+
+public interface FlowSink {
+}

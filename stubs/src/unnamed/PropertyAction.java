@@ -1,0 +1,5 @@
+// Stand-in for the value type of a semantics property whose merge keeps the first value (om case 13).
+package unnamed;
+
+public final class PropertyAction {
+}

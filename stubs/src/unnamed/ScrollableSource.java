@@ -1,0 +1,5 @@
+// Stand-in for Compose foundation's Indication as ScrollStateHolder (a clickable's composed body) passes it.
+package unnamed;
+
+public interface ScrollableSource {
+}

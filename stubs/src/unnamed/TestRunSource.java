@@ -1,0 +1,5 @@
+// Stand-in for the source argument of the library composable TestRunContent restarts.
+package unnamed;
+
+public interface TestRunSource {
+}

@@ -1,0 +1,19 @@
+// Stand-in for Compose ui-text's getAndroidTypefaceStyle(FontWeight, FontStyle) (Android).
+package unnamed;
+
+import android.graphics.Typeface;
+
+public final class TypefaceStyles {
+    /** Bold from weight 600 up; italic when fontStyle is 1 (FontStyle.Italic). */
+    public static int styleOf(FontWeightSpec fontWeight, int fontStyle) {
+        boolean bold = fontWeight.weight >= 600;
+        boolean italic = fontStyle == 1;
+        if (bold && italic) {
+            return Typeface.BOLD_ITALIC;
+        }
+        if (bold) {
+            return Typeface.BOLD;
+        }
+        return italic ? Typeface.ITALIC : Typeface.NORMAL;
+    }
+}

@@ -1,0 +1,21 @@
+// Stand-in for the app's focus-change lambda of ActionButton (R8 name g9): keeps the focused state.
+package unnamed;
+
+import androidx.compose.runtime.MutableState;
+import androidx.compose.ui.focus.FocusState;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+
+public final class g9 implements Function1 {
+    public final MutableState focused;
+
+    public g9(MutableState focused, byte kind) {
+        this.focused = focused;
+    }
+
+    @Override
+    public Object invoke(Object focusState) {
+        focused.setValue(((FocusState) focusState).isFocused());
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,26 @@
+// Stand-in for WorkManager's ConstraintTracker notify lambda (R8-merged class l5, variant 3).
+package unnamed;
+
+import java.util.List;
+
+import kotlin.jvm.functions.Function1;
+
+public final class l5 implements Runnable {
+    public final List a;
+    public final SharedStateStore b;
+    public final byte c;
+
+    public l5(List listeners, SharedStateStore store, byte variant) {
+        this.a = listeners;
+        this.b = store;
+        this.c = variant;
+    }
+
+    /** Each listener, in order, gets the store's state as it is when this runs. */
+    @Override
+    public void run() {
+        for (Object listener : a) {
+            ((Function1) listener).invoke(b.currentState);
+        }
+    }
+}

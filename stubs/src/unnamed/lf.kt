@@ -1,0 +1,9 @@
+// Stand-in for foundation's border modifier element (R8 name lf).
+package unnamed
+
+import androidx.compose.foundation.border
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.graphics.Shape
+import androidx.compose.ui.unit.dp
+
+class lf(width: Float, brush: hr1, shape: Shape) : Modifier by Modifier.border(width.dp, brush.a, shape)

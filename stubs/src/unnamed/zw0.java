@@ -1,0 +1,5 @@
+// Stand-in for Compose foundation's MutableInteractionSource as ScrollStateHolder remembers one (R8 name zw0).
+package unnamed;
+
+public final class zw0 {
+}
