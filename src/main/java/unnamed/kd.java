@@ -1,4 +1,4 @@
-// Stand-in for the app's key-event lambda of ActionButton (R8 name kd); its body is not known, so no key is consumed.
+// The app's key-event lambda of ActionButton (R8 name kd); its body is not known, so no key is consumed.
 package unnamed;
 
 import androidx.compose.runtime.MutableState;

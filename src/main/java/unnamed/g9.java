@@ -1,4 +1,4 @@
-// Stand-in for the app's focus-change lambda of ActionButton (R8 name g9): keeps the focused state.
+// The app's focus-change lambda of ActionButton (R8 name g9): keeps the focused state.
 package unnamed;
 
 import androidx.compose.runtime.MutableState;

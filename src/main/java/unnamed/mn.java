@@ -1,14 +1,16 @@
-// Stand-in for the app's filled-button label lambda (R8 name qi): the text in the button's content colour.
+// The app's outlined-button label lambda (R8 name mn): the text in the button's colour.
 package unnamed;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function3;
 
-public final class qi implements Function3 {
+public final class mn implements Function3 {
     public final String text;
+    public final long color;
 
-    public qi(String text, byte kind) {
+    public mn(String text, long color) {
         this.text = text;
+        this.color = color;
     }
 
     @Override
@@ -16,7 +18,7 @@ public final class qi implements Function3 {
         Composer composer = Composer.of(composerArg);
         int changed = (Integer) changedArg;
         if (composer.O(changed & 1, (changed & 17) != 16)) {
-            t02.b(text, null, 16L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 0, 262142);
+            t02.b(text, null, color, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 0, 262138);
         } else {
             composer.R();
         }

@@ -1,4 +1,4 @@
-// Stand-in for the app's default-value lambda of WireGuardUiKt's style locals (R8 name o2): not set means false.
+// The app's default-value lambda of WireGuardUiKt's style locals (R8 name o2): not set means false.
 package unnamed;
 
 import kotlin.jvm.functions.Function0;

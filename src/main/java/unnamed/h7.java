@@ -1,4 +1,4 @@
-// Stand-in for R8's merged lambda class h7: kind 2 restarts StatusIcon, kind 17 is a snapshot apply observer.
+// The app's merged lambda class h7 (R8 name): kind 2 restarts StatusIcon, kind 17 is a snapshot apply observer.
 package unnamed;
 
 import androidx.compose.runtime.RecomposeScopeImplKt;

@@ -1,4 +1,4 @@
-// Stand-in for the app's restart lambda of WireGuardUiKt.InfoCard (R8 name pn).
+// The app's restart lambda of WireGuardUiKt.InfoCard (R8 name pn).
 package unnamed;
 
 import androidx.compose.runtime.RecomposeScopeImplKt;

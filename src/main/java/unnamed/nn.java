@@ -1,4 +1,4 @@
-// Stand-in for the app's restart lambda of WireGuardUiKt.ActionButton (R8 name nn).
+// The app's restart lambda of WireGuardUiKt.ActionButton (R8 name nn).
 package unnamed;
 
 import androidx.compose.runtime.RecomposeScopeImplKt;

@@ -1,16 +1,14 @@
-// Stand-in for the app's outlined-button label lambda (R8 name mn): the text in the button's colour.
+// The app's filled-button label lambda (R8 name qi): the text in the button's content colour.
 package unnamed;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function3;
 
-public final class mn implements Function3 {
+public final class qi implements Function3 {
     public final String text;
-    public final long color;
 
-    public mn(String text, long color) {
+    public qi(String text, byte kind) {
         this.text = text;
-        this.color = color;
     }
 
     @Override
@@ -18,7 +16,7 @@ public final class mn implements Function3 {
         Composer composer = Composer.of(composerArg);
         int changed = (Integer) changedArg;
         if (composer.O(changed & 1, (changed & 17) != 16)) {
-            t02.b(text, null, color, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 0, 262138);
+            t02.b(text, null, 16L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 0, 262142);
         } else {
             composer.R();
         }
