@@ -3,6 +3,7 @@
 package unnamed
 
 import android.content.Context
+import android.content.SharedPreferences
 import android.net.ConnectivityManager
 import android.net.NetworkCapabilities
 import android.os.Looper
@@ -39,16 +40,18 @@ class Host(val server: StandInServer, val activity: MainActivity) {
         scene.render(frame)
     }
 
-    // Pumps until the screen shows text, or ms have passed.
-    fun waitFor(text: String, ms: Long = 10_000): Boolean {
+    // Pumps until condition holds, or ms have passed.
+    fun waitUntil(ms: Long = 10_000, condition: () -> Boolean): Boolean {
         val end = System.currentTimeMillis() + ms
         while (System.currentTimeMillis() < end) {
             pump()
-            if (find(text) != null) return true
+            if (condition()) return true
             Thread.sleep(20)
         }
         return false
     }
+
+    fun waitFor(text: String, ms: Long = 10_000) = waitUntil(ms) { find(text) != null }
 
     fun settle(ms: Long) {
         val end = System.currentTimeMillis() + ms
@@ -70,28 +73,39 @@ class Host(val server: StandInServer, val activity: MainActivity) {
     // Every text on screen, in layout order.
     fun texts(): List<String> = nodes().mapNotNull(::textOf).filter { it.isNotBlank() }
 
-    fun find(text: String): SemanticsNode? = nodes().lastOrNull { textOf(it) == text } ?: nodes().lastOrNull { textOf(it)?.contains(text) == true }
+    // The nodes showing exactly text, else those whose text contains it, in drawing order.
+    private fun matches(text: String) =
+        nodes().filter { textOf(it) == text }.ifEmpty { nodes().filter { textOf(it)?.contains(text) == true } }
 
-    // Taps the centre of the node showing text (the last one drawn, as on a real screen).
-    fun tap(text: String) {
-        val node = find(text) ?: error("Nicht auf dem Bildschirm: $text")
-        val center = node.boundsInRoot.center
-        tapAt(center)
+    fun find(text: String): SemanticsNode? = matches(text).lastOrNull()
+
+    // Waits until the screen shows text; fails with what it shows instead.
+    fun expect(text: String) {
+        if (!waitFor(text)) error("Nicht auf dem Bildschirm: $text\n" + texts().joinToString(" | "))
+    }
+
+    // Taps the centre of the node showing text, once it shows: the last one drawn (as on a real screen), or the
+    // index-th.
+    fun tap(text: String, index: Int = -1) {
+        expect(text)
+        val all = matches(text)
+        val node = (if (index < 0) all.lastOrNull() else all.getOrNull(index)) ?: error("Nicht auf dem Bildschirm: $text")
+        tapAt(node.boundsInRoot.center)
     }
 
     fun tapAt(position: Offset) {
         scene.sendPointerEvent(PointerEventType.Press, position)
         pump(1)
         scene.sendPointerEvent(PointerEventType.Release, position)
-        pump()
+        settle(500)
     }
 
-    // Puts text into the focused text field, else into the editable field whose label shows label.
+    // Puts text into the field whose label shows label, else the focused field, else the last one drawn.
     fun type(text: String, label: String? = null) {
         val fields = nodes().filter { it.config.getOrNull(SemanticsActions.SetText) != null }
         val field = (if (label != null) fields.firstOrNull { f -> textOf(f) == label || f.children.any { textOf(it) == label } } else null)
             ?: fields.firstOrNull { it.config.getOrNull(SemanticsProperties.Focused) == true }
-            ?: error("Kein Eingabefeld")
+            ?: fields.lastOrNull() ?: error("Kein Eingabefeld")
         field.config[SemanticsActions.SetText].action?.invoke(AnnotatedString(text))
         pump()
     }
@@ -115,10 +129,10 @@ class Host(val server: StandInServer, val activity: MainActivity) {
         }
 
         // Starts the stand-in server, points the app's settings at it and launches MainActivity.
-        fun start(server: StandInServer = StandInServer(TOKEN), introSeen: Boolean = true): Host {
+        fun start(server: StandInServer = StandInServer(TOKEN), settings: SharedPreferences.Editor.() -> Unit = {}): Host {
             val url = server.start()
             RuntimeEnvironment.getApplication().getSharedPreferences("foxpanel", Context.MODE_PRIVATE).edit()
-                .putString("url", url).putString("token", TOKEN).putBoolean("intro_done", introSeen).commit()
+                .putString("url", url).putString("token", TOKEN).putBoolean("intro_done", true).apply(settings).commit()
             vpn(true)
             val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
             return Host(server, activity).also { it.pump() }
@@ -132,7 +146,7 @@ class Host(val server: StandInServer, val activity: MainActivity) {
  * `type:<text>`, `wait:<ms>`, `shot:<file.png>`; the texts on screen are printed after each.
  */
 @RunWith(RobolectricTestRunner::class)
-@Config(qualifiers = "w900dp-h1400dp")
+@Config(qualifiers = "w1280dp-h1400dp")
 class HostDriver {
     @Test
     fun run() {

@@ -399,9 +399,8 @@ fun LazyGridScope.unmatchedItems(
                             pendingAction.value = {
                                 scope.launch {
                                     busy.value = id
-                                    postAction(services, "/api/ungematcht/$id/$action", error) {}
+                                    postAction(services, "/api/ungematcht/$id/$action", error) { reload.intValue++ }
                                     busy.value = null
-                                    reload.intValue++
                                 }
                             }
                         }

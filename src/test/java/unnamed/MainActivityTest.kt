@@ -8,7 +8,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 
 @RunWith(RobolectricTestRunner::class)
-@Config(qualifiers = "w900dp-h1400dp")
+@Config(qualifiers = "w1280dp-h1400dp")
 class MainActivityTest {
     private val host = Host.start()
 
