@@ -103,7 +103,8 @@ class Host(val server: StandInServer, val activity: MainActivity) {
     // Puts text into the field whose label shows label, else the focused field, else the last one drawn.
     fun type(text: String, label: String? = null) {
         val fields = nodes().filter { it.config.getOrNull(SemanticsActions.SetText) != null }
-        val field = (if (label != null) fields.firstOrNull { f -> textOf(f) == label || f.children.any { textOf(it) == label } } else null)
+        fun labelled(node: SemanticsNode) = textOf(node)?.startsWith(label!!) == true
+        val field = (if (label != null) fields.firstOrNull { f -> labelled(f) || f.children.any(::labelled) } else null)
             ?: fields.firstOrNull { it.config.getOrNull(SemanticsProperties.Focused) == true }
             ?: fields.lastOrNull() ?: error("Kein Eingabefeld")
         field.config[SemanticsActions.SetText].action?.invoke(AnnotatedString(text))

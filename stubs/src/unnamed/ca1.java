@@ -1,8 +1,8 @@
-// Stand-in for Compose runtime's non-fatal error report (R8 name ca1.b): it tells and goes on.
+// Stand-in for Compose runtime's throwIllegalStateException (R8 name ca1.b), as check(...) { message } calls it.
 package unnamed;
 
 public final class ca1 {
     public static void b(String message) {
-        System.err.println(message);
+        throw new IllegalStateException(message);
     }
 }

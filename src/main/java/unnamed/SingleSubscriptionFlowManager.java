@@ -49,8 +49,8 @@ public final class SingleSubscriptionFlowManager extends oo {
     }
 
     /**
-     * Only one subscription is allowed. A different one is reported through ca1.b and then
-     * replaces the old one.
+     * Only one subscription is allowed. A different one makes ca1.b throw IllegalStateException,
+     * and the old one stays.
      */
     @Override
     public final Function1 g(un1 subscription) {
