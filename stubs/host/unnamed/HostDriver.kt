@@ -31,13 +31,13 @@ import java.io.File
 // One started app: its activity, its Compose scene and the stand-in server it talks to.
 class Host(val server: StandInServer, val activity: MainActivity) {
     val scene: ImageComposeScene = ComposeHost.scene(activity)!!
-    private var frame = 0L
+    private val started = System.nanoTime()
 
-    // Runs what is due on the main looper and draws a frame, a few times, so that effects and recompositions settle.
+    // Runs what is due on the main looper and draws a frame (animations follow real time), a few times, so that
+    // effects and recompositions settle.
     fun pump(times: Int = 3) = repeat(times) {
         shadowOf(Looper.getMainLooper()).idle()
-        frame += 16_000_000L
-        scene.render(frame)
+        scene.render(System.nanoTime() - started)
     }
 
     // Pumps until condition holds, or ms have passed.
@@ -61,7 +61,7 @@ class Host(val server: StandInServer, val activity: MainActivity) {
         }
     }
 
-    private fun nodes(): List<SemanticsNode> = scene.semanticsOwners.flatMap { owner ->
+    fun nodes(): List<SemanticsNode> = scene.semanticsOwners.flatMap { owner ->
         fun walk(node: SemanticsNode): List<SemanticsNode> = listOf(node) + node.children.flatMap(::walk)
         walk(owner.unmergedRootSemanticsNode)
     }
@@ -114,7 +114,7 @@ class Host(val server: StandInServer, val activity: MainActivity) {
     fun shot(file: File) {
         pump()
         file.absoluteFile.parentFile?.mkdirs()
-        file.writeBytes(scene.render(frame).encodeToData(EncodedImageFormat.PNG)!!.bytes)
+        file.writeBytes(scene.render(System.nanoTime() - started).encodeToData(EncodedImageFormat.PNG)!!.bytes)
     }
 
     companion object {
