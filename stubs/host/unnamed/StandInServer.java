@@ -306,7 +306,8 @@ public final class StandInServer {
 
     private static Map<String, Object> check(String name, double value, double warnAt, double failAt, String label) {
         String state = value >= failAt ? "rot" : value >= warnAt ? "gelb" : "gruen";
-        return obj("name", name, "state", state, "msg", label + pct(value));
+        return obj("name", name, "state", state, "msg", label + pct(value),
+                "log", "Warnung ab " + (int) warnAt + " %, Fehler ab " + (int) failAt + " %, gemessen " + pct(value));
     }
 
     private Reply trennen(JsonObject in) {

@@ -20,8 +20,6 @@ class MetricsStore(context: Context) {
 
     fun baseUrl(): String = prefs.getString("url", "")!!.trim().trimEnd('/')
 
-    fun vpnTarget(): String = baseUrl()
-
     fun token(): String? = prefs.getString("token", null)
 }
 

@@ -203,7 +203,7 @@ public class WidgetUpdater implements TypefaceFactory, InstallResultListener, Ve
         // A missing key yields null, shown as not yet checked, which differs from a stored false.
         Boolean online = sharedPreferences.contains("online") ? Boolean.valueOf(sharedPreferences.getBoolean("online", false)) : null;
         RemoteViews remoteViews = new RemoteViews(context.getPackageName(), R.layout.widget_status);
-        boolean vpnActive = VpnCheck.isActive(context, metricsStore.vpnTarget());
+        boolean vpnActive = VpnCheck.isActive(context, metricsStore.baseUrl());
         String statusText;
         if (vpnActive) {
             if (Intrinsics.areEqual(online, Boolean.TRUE)) {

@@ -23,7 +23,10 @@ class DiagnoseTest {
     fun aRunShowsProgressThenTheNewResultAndAStartDuringARunWaitsForIt() {
         val server = StandInServer(Host.TOKEN).apply { setDiagnoseRunMillis(1500) }
         onScreen("Diagnose", server) { host ->
-            host.expect("Stand: ")
+            host.tap("Log anzeigen", 0)
+            host.expect("Warnung ab 80 %, Fehler ab 90 %, gemessen ")
+            host.tap("Log ausblenden")
+            assertTrue(host.waitUntil { host.find("Warnung ab 80 %") == null })
             val before = host.find("Stand: ")!!.config.toString()
             host.tap("Prüfung starten")
             host.expect("Prüfung läuft …")
