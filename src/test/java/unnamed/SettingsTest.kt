@@ -25,6 +25,8 @@ class SettingsTest {
             host.tap("Speichern & testen")
             host.expect("nicht angemeldet")
             assertEquals(null, host.server.lastAuthorization())
+            host.tap("Einführung erneut anzeigen")
+            host.expect("Willkommen bei FoxPanel")
         }
 
     @Test
