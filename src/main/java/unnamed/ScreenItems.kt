@@ -175,7 +175,7 @@ fun LazyGridScope.containerItems(
         val name = jsonString(container, "name") ?: "?"
         val state = jsonString(container, "state")
         val actions = if (state == "läuft") listOf("stop" to "Stoppen", "restart" to "Neustart") else listOf("start" to "Starten")
-        item(key = "$name/$refreshKey") {
+        item(key = name) {
             showCard(title = name) {
                 stateText(state)
                 Row {
@@ -388,7 +388,7 @@ fun LazyGridScope.unmatchedItems(
         val item = entry as? JsonObject ?: continue
         val id = jsonString(item, "id") ?: continue
         val title = jsonString(item, "titel") ?: id
-        item(key = "$id/$refreshKey") {
+        item(key = id) {
             showCard(title = title) {
                 jsonString(item, "grund")?.let { Text(it) }
                 Row {
@@ -489,7 +489,7 @@ fun LazyGridScope.settingsItems(
             }
         }
     }
-    item(key = "update/$refreshKey") {
+    item {
         val progress = remember { mutableStateOf<Any?>(null) }
         val updateError = remember { mutableStateOf<String?>(null) }
         showCard(title = "App-Update") {

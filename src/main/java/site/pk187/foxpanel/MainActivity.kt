@@ -61,16 +61,19 @@ class MainActivity : Activity() {
         intro.value = true
     }
 
-    // An uncaught exception leaves its stack trace in files/crash, where the status screen lists it.
+    // An uncaught exception leaves its stack trace in files/crash, where the status screen lists it. A new activity
+    // replaces the handler of an earlier one rather than chaining to it.
     private fun installCrashHandler() {
-        val previous = Thread.getDefaultUncaughtExceptionHandler()
-        Thread.setDefaultUncaughtExceptionHandler { thread, e ->
-            runCatching {
-                val dir = File(filesDir, "crash").apply { mkdirs() }
-                File(dir, "absturz-${System.currentTimeMillis()}.txt").writeText(e.stackTraceToString())
-            }
-            previous?.uncaughtException(thread, e)
-        }
+        val current = Thread.getDefaultUncaughtExceptionHandler()
+        val previous = if (current is CrashReports) current.previous else current
+        Thread.setDefaultUncaughtExceptionHandler(CrashReports(File(filesDir, "crash"), previous))
+    }
+}
+
+private class CrashReports(val dir: File, val previous: Thread.UncaughtExceptionHandler?) : Thread.UncaughtExceptionHandler {
+    override fun uncaughtException(thread: Thread, e: Throwable) {
+        runCatching { File(dir.apply { mkdirs() }, "absturz-${System.currentTimeMillis()}.txt").writeText(e.stackTraceToString()) }
+        previous?.uncaughtException(thread, e)
     }
 }
 
