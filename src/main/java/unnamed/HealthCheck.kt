@@ -16,7 +16,11 @@ object HealthCheck {
 
     fun check(context: Context) {
         val store = MetricsStore(context)
-        val online = runCatching { runBlocking { HttpApi(store, context).get("/api/session") } }.isSuccess
+        record(context, store, runCatching { runBlocking { HttpApi(store, context).get("/api/session") } }.isSuccess)
+    }
+
+    // Stores whether the server answered and redraws the home-screen widget with it.
+    fun record(context: Context, store: MetricsStore, online: Boolean) {
         store.prefs.edit().putBoolean("online", online).apply()
         WidgetUpdater.updateStatusWidgets(context)
     }

@@ -116,9 +116,8 @@ suspend fun loadStatus(
 ) {
     val online = runCatching { status.value = services.api.get("/api/session"); error.value = null }
         .onFailure { error.value = describe(it) }.isSuccess
-    services.settings.prefs.edit().putBoolean("online", online).apply()
     StatusRefreshCoroutine(services, mutableStateOf(false), details, vpn, info, mutableStateOf(""), usage, history).run()
-    WidgetUpdater.updateStatusWidgets(services.context)
+    HealthCheck.record(services.context, services.settings, online)
 }
 
 fun loginText(session: JsonObject?): String =
