@@ -132,8 +132,11 @@ public final class ParagraphLayout implements wu0 {
             mn0 item = (mn0) list.get(index);
             if (!item.r) {
                 long packedOffset = item.o;
-                // the low 32 bits hold the main-axis offset
-                item.o = ((long) (int) (packedOffset >> 32) << 32)
+                // orientation names the half that holds the main-axis offset: the high 32 bits (x)
+                // in a horizontal grid, the low 32 bits (y) in a vertical one
+                item.o = orientation == p31.Horizontal
+                        ? ((long) ((int) (packedOffset >> 32) + delta) << 32) | (packedOffset & 0xffffffffL)
+                        : ((long) (int) (packedOffset >> 32) << 32)
                         | (((int) (packedOffset & 0xffffffffL) + delta) & 0xffffffffL);
                 // Items are shifted in place, so the shared list is changed even though a new
                 // layout is returned.

@@ -27,8 +27,8 @@ class ComposeInternalsTest {
 
     private fun item(y: Int, fixed: Boolean = false) = mn0(y, listOf(Unit), jo0(), 100, (7L shl 32) or (y.toLong() and 0xffffffffL), fixed)
 
-    private fun grid(items: List<mn0>, offset: Int, result: Result = Result(), remeasure: Boolean = false) =
-        ParagraphLayout(nn0(100), offset, false, 0f, result, 0f, remeasure, null, null, 0, null, null, items, 0, 500, 9, p31.Vertical, 0, 0)
+    private fun grid(items: List<mn0>, offset: Int, result: Result = Result(), remeasure: Boolean = false, end: Int = 500, orientation: p31 = p31.Vertical) =
+        ParagraphLayout(nn0(100), offset, false, 0f, result, 0f, remeasure, null, null, 0, null, null, items, 0, end, 9, orientation, 0, 0)
 
     @Test
     fun paragraphLayoutPacksForwardsAndScrollsOrRefuses() {
@@ -48,6 +48,9 @@ class ComposeInternalsTest {
         assertNull(grid(emptyList(), 40).scrolledBy(1, false))
         assertNull(grid(listOf(item(300, fixed = true)), 40).scrolledBy(1, false))
         assertEquals(listOf(-40, 180, 430), offsets())
+        val row = listOf(-25, 75, 175).map { mn0(it, listOf(Unit), jo0(), 100, (it.toLong() shl 32) or 7L, false) }
+        assertEquals(15, grid(row, 25, end = 260, orientation = p31.Horizontal).scrolledBy(10, false)!!.anchorOffset)
+        assertEquals(listOf(-15 to 7, 85 to 7, 185 to 7), row.map { (it.o shr 32).toInt() to it.o.toInt() })
     }
 
     private class Slots : qm0() {
