@@ -11,6 +11,8 @@ import android.graphics.Typeface;
 import android.os.Bundle;
 import android.util.Log;
 import android.widget.RemoteViews;
+import androidx.lifecycle.ViewModelStoreOwner;
+import androidx.savedstate.SavedStateRegistryOwner;
 
 import java.text.SimpleDateFormat;
 import java.util.Date;
@@ -157,12 +159,12 @@ public class WidgetUpdater implements TypefaceFactory, InstallResultListener, Ve
                 int hashCode = hashCode();
                 ComposeHelpers.checkRadix(16);
                 String num = Integer.toString(hashCode, 16);
-                return "CreationExtras.Key@" + num + "<" + ClassRefs.of(RegistryOwner.class).simpleName() + ">";
+                return "CreationExtras.Key@" + num + "<" + ClassRefs.of(SavedStateRegistryOwner.class).simpleName() + ">";
             case 9:
                 int hashCode2 = hashCode();
                 ComposeHelpers.checkRadix(16);
                 String num2 = Integer.toString(hashCode2, 16);
-                return "CreationExtras.Key@" + num2 + "<" + ClassRefs.of(StoreOwner.class).simpleName() + ">";
+                return "CreationExtras.Key@" + num2 + "<" + ClassRefs.of(ViewModelStoreOwner.class).simpleName() + ">";
             case 10:
                 int hashCode3 = hashCode();
                 ComposeHelpers.checkRadix(16);

@@ -74,7 +74,7 @@ class LibraryRulesTest {
         assertSame(a, w.selectByTime(-1, a, b, c)); assertSame(b, w.selectByTime(0, a, b, c)); assertSame(c, w.selectLast(5, a, b, c))
         assertEquals(0, w.default + w.zero); assertFalse(w.isEmpty("x"))
         mapOf(13 to "SharingStarted.Eagerly", 14 to "SharingStarted.Lazily", 17 to "ReusedSlotId").forEach { (k, s) -> assertEquals(s, WidgetUpdater(k.toByte()).toString()) }
-        mapOf(8 to RegistryOwner::class, 9 to StoreOwner::class, 10 to android.os.Bundle::class, 29 to android.app.Application::class).forEach { (k, type) ->
+        mapOf(8 to androidx.savedstate.SavedStateRegistryOwner::class, 9 to androidx.lifecycle.ViewModelStoreOwner::class, 10 to android.os.Bundle::class, 29 to android.app.Application::class).forEach { (k, type) ->
             val key = WidgetUpdater(k.toByte())
             assertEquals("CreationExtras.Key@" + Integer.toHexString(key.hashCode()) + "<" + type.simpleName + ">", key.toString())
         }
