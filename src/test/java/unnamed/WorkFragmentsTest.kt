@@ -42,6 +42,7 @@ import org.junit.rules.Timeout
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
 
 // A scheduler that records what it is told.
 private class SchedulerLog : mi1 {
@@ -261,9 +262,12 @@ class WorkAndroidTest {
         val run = launch { coroutineScope(BackgroundTaskCoroutine(4, ref, ComposeDriver(recomposer), owner, observer, View(app))) }
         withTimeout(2000) { recomposer.currentState.first { it == Recomposer.State.Idle } }
         assertEquals(0.5f, scale.scaleFactor)
+        Settings.Global.putFloat(app.contentResolver, Settings.Global.ANIMATOR_DURATION_SCALE, 0.25f)
+        withTimeout(2000) { while (scale.scaleFactor != 0.25f) yield() }
         assertEquals(1, owner.lifecycle.observerCount)
         recomposer.cancel()
         run.join()
         assertEquals(0, owner.lifecycle.observerCount)
+        assertTrue(shadowOf(app.contentResolver).getContentObservers(Settings.Global.getUriFor(Settings.Global.ANIMATOR_DURATION_SCALE)).isEmpty())
     }
 }
