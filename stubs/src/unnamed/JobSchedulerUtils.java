@@ -3,6 +3,7 @@ package unnamed;
 
 import android.app.job.JobInfo;
 import android.app.job.JobScheduler;
+import android.content.ComponentName;
 import android.content.Context;
 
 import java.util.ArrayList;
@@ -14,11 +15,23 @@ public final class JobSchedulerUtils {
     private JobSchedulerUtils() {
     }
 
-    /** The app's pending jobs, or null when the system can't list them. */
+    private static JobScheduler wmJobScheduler;
+
+    /** The pending jobs of WorkManager's SystemJobService, or null when the system can't list them. */
     public static ArrayList<JobInfo> getPendingJobs(Context context, JobScheduler jobScheduler) {
         try {
             List<JobInfo> jobs = jobScheduler.getAllPendingJobs();
-            return jobs == null ? null : new ArrayList<>(jobs);
+            if (jobs == null) {
+                return null;
+            }
+            ComponentName service = new ComponentName(context, "androidx.work.impl.background.systemjob.SystemJobService");
+            ArrayList<JobInfo> result = new ArrayList<>();
+            for (JobInfo job : jobs) {
+                if (service.equals(job.getService())) {
+                    result.add(job);
+                }
+            }
+            return result;
         } catch (Throwable t) {
             WorkLogger.get().error(TAG, "getAllPendingJobs() is not reliable on this device.", t);
             return null;
@@ -34,11 +47,14 @@ public final class JobSchedulerUtils {
     }
 
     /**
-     * The scheduler for WorkManager's own jobs. WorkManager uses the namespace
-     * "androidx.work.systemjobscheduler" on API 34+; Robolectric has no namespaces, so this is the
-     * app's scheduler.
+     * The scheduler of WorkManager's own namespace "androidx.work.systemjobscheduler" (API 34+), kept as one
+     * instance so that its jobs stay with it.
      */
     public static JobScheduler wmJobScheduler(Context context) {
-        return (JobScheduler) context.getSystemService(Context.JOB_SCHEDULER_SERVICE);
+        if (wmJobScheduler == null) {
+            wmJobScheduler = ((JobScheduler) context.getSystemService(Context.JOB_SCHEDULER_SERVICE))
+                    .forNamespace("androidx.work.systemjobscheduler");
+        }
+        return wmJobScheduler;
     }
 }

@@ -226,13 +226,17 @@ class WorkAndroidTest {
     private val app = RuntimeEnvironment.getApplication()
 
     @Test
-    fun reschedulingEligibleWorkCancelsAllJobsAndResetsUnfinishedSpecs() {
+    fun reschedulingEligibleWorkCancelsWorkManagersJobsAndResetsUnfinishedSpecs() {
         val jobs = app.getSystemService(JobScheduler::class.java)!!
-        for (id in 1..2) jobs.schedule(JobInfo.Builder(id, ComponentName(app, "x.Job")).setMinimumLatency(1000).build())
+        fun job(id: Int, service: String) = JobInfo.Builder(id, ComponentName(app, service)).setMinimumLatency(1000).build()
+        jobs.schedule(job(21, "androidx.work.impl.background.systemjob.SystemJobService"))
+        jobs.schedule(job(22, "x.Job"))
+        val own = JobSchedulerUtils.wmJobScheduler(app).apply { schedule(job(23, "x.Job")) }
         val log = SchedulerLog()
         val done = workSpec("d", null, WorkSpecRow.SUCCEEDED, 5)
         PruneOrCancelTask(ib2(app, lc(), workDb(workSpec("u", null, requested = 5), done), listOf(log)), 1).invoke()
-        assertEquals(emptyList<JobInfo>(), jobs.allPendingJobs)
+        assertEquals(listOf(22), jobs.allPendingJobs.map { it.id })
+        assertEquals(emptyList<JobInfo>(), own.allPendingJobs)
         assertEquals(listOf("schedule u"), log.log)
         assertEquals(5L, done.scheduleRequestedAt)
     }
