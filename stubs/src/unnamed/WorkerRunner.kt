@@ -8,7 +8,7 @@ interface WorkerRunner {
     /** The worker's Job (and dispatcher) that the work runs in. */
     val workContext: CoroutineContext
 
-    /** Where the outcome is applied; WorkerCoroutine reads the result right after, so it must run synchronously. */
+    /** Where the outcome is applied; WorkerCoroutine waits for it before it returns the result. */
     val executor: Executor
 
     /** runWorker(). */

@@ -1,6 +1,7 @@
 package unnamed
 
 import java.util.concurrent.CancellationException
+import kotlinx.coroutines.asCoroutineDispatcher
 import kotlinx.coroutines.withContext
 
 class WorkerCoroutine(
@@ -19,8 +20,8 @@ class WorkerCoroutine(
         }
 
         val pending = SettableResult()
-        // The outcome is handled on the worker's executor before pending's value is returned.
-        worker.executor.execute(ResultDispatch(outcome, pending, worker, 7))
+        // The outcome is handled on the worker's executor; pending's value is returned once that is done.
+        withContext(worker.executor.asCoroutineDispatcher()) { ResultDispatch(outcome, pending, worker, 7).run() }
         return pending.value
     }
 }

@@ -112,15 +112,20 @@ class WorkFragmentsTest {
     @Test
     fun workerWrapperMapsEachEndToItsResolution() = runBlocking<Unit> {
         data class Done(val ranIn: String?) : WorkResult
-        fun wrap(body: suspend () -> WorkResult) = WorkerCoroutine(object : WorkerRunner {
+        fun wrap(executor: Executor = Executor { it.run() }, body: suspend () -> WorkResult) = WorkerCoroutine(object : WorkerRunner {
             override val workContext = CoroutineName("w")
-            override val executor = Executor { it.run() }
+            override val executor = executor
             override suspend fun runWork() = body()
         })
         assertEquals(Done("w"), wrap { Done(currentCoroutineContext()[CoroutineName]?.name) }.runWorker())
         assertEquals(StoppedResult(9), wrap { throw WorkerStoppedException(9) }.runWorker())
         assertTrue(wrap { throw CancellationException() }.runWorker() is CancelledResult)
         assertEquals(FailedResult(false), wrap { error("x") }.runWorker())
+        // an executor that runs the outcome later: the result waits for it
+        val queued = mutableListOf<Runnable>()
+        val later = async { wrap(Executor { queued += it }) { Done(null) }.runWorker() }
+        yield(); queued.forEach(Runnable::run)
+        assertEquals(Done(null), later.await())
     }
 
     @Test
