@@ -7,6 +7,7 @@ import android.net.Uri;
 import android.widget.Toast;
 
 import java.util.ArrayList;
+import java.util.Iterator;
 import java.util.Locale;
 import androidx.compose.foundation.layout.Arrangement;
 import androidx.compose.foundation.layout.BoxKt;
@@ -26,11 +27,14 @@ import androidx.compose.ui.layout.MeasurePolicy;
 import androidx.compose.ui.platform.LocalContextKt;
 import androidx.compose.ui.text.font.FontWeight;
 import kotlin.Unit;
+import kotlin.collections.ArrayDeque;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.functions.Function3;
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.text.MatchResult;
+import kotlin.text.Regex;
 
 public abstract class WireGuardUiKt {
 
@@ -432,27 +436,20 @@ public abstract class WireGuardUiKt {
             StringBuilder sb = new StringBuilder(16);
             ArrayList openRanges = new ArrayList<>();
             ArrayList allRanges = new ArrayList<>();
-            new ArrayList<>();
             // Group 1 is the optional slash and group 2 is the tag name. Group 3, the attributes,
             // is matched but never read, so values such as href are dropped.
-            xd1 tagPattern = new xd1("<(/?)([a-zA-Z-]+)([^>]*)>");
-            ac tagStack = new ac();
-            if (html.length() < 0) {
-                throw new IndexOutOfBoundsException("Start index out of bounds: 0, input length: " + html.length());
-            }
-            w8 firstMatch = new w8(tagPattern, html, (byte) 24);
-            wd1 nextMatch = wd1.l;
-            sw matchSequence = new sw(firstMatch, nextMatch, (byte) 2);
-            x90 matches = new x90(matchSequence);
+            Regex tagPattern = new Regex("<(/?)([a-zA-Z-]+)([^>]*)>");
+            ArrayDeque tagStack = new ArrayDeque();
+            Iterator matches = tagPattern.findAll(html, 0).iterator();
             int textStart = 0;
             while (matches.hasNext()) {
-                ku0 match = (ku0) matches.next();
-                sb.append(zc2.w(html.substring(textStart, match.b().e)));
-                textStart = match.b().f + 1;
-                boolean closing = Intrinsics.areEqual(((iu0) match.a()).get(1), "/");
+                MatchResult match = (MatchResult) matches.next();
+                sb.append(HtmlEntities.unescape(html.substring(textStart, match.getRange().getFirst())));
+                textStart = match.getRange().getLast() + 1;
+                boolean closing = Intrinsics.areEqual(match.getGroupValues().get(1), "/");
                 // Lowercasing with Locale.ROOT keeps the switch independent of the device
                 // language, so "<B>" and "<b>" both match "b".
-                String tag = ((String) ((iu0) match.a()).get(2)).toLowerCase(Locale.ROOT);
+                String tag = match.getGroupValues().get(2).toLowerCase(Locale.ROOT);
                 // This check runs before the closing check, so "<br>", "<br/>" and "</br>" each
                 // insert one newline. None of them push onto the tag stack.
                 if (tag.equals("br")) {
@@ -533,12 +530,11 @@ public abstract class WireGuardUiKt {
                     // openRanges works as a stack for nesting. allRanges keeps every range in
                     // opening order, so unclosed ranges still reach the output.
                     allRanges.add(range);
-                    openRanges.size();
                 }
             }
             // Text after the last tag, or the whole input when it holds no tags, is unescaped and
             // appended here.
-            sb.append(zc2.w(html.substring(textStart)));
+            sb.append(HtmlEntities.unescape(html.substring(textStart)));
             String string = sb.toString();
             ArrayList spans = new ArrayList<>(allRanges.size());
             int size = allRanges.size();

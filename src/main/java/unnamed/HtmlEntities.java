@@ -1,11 +1,11 @@
 package unnamed;
 
 // Text helpers of the HTML renderer.
-public final class zc2 {
+public final class HtmlEntities {
 
     // Unescapes the HTML entities &amp; &lt; &gt; &quot; &#39; &apos; &nbsp; and numeric &#N; / &#xH;.
     // Anything else, including an unknown or unterminated entity, is kept as it is.
-    public static String w(String text) {
+    public static String unescape(String text) {
         if (text.indexOf('&') < 0) {
             return text;
         }
