@@ -6,10 +6,10 @@ import androidx.compose.runtime.staticCompositionLocalOf
 import androidx.compose.ui.graphics.Color
 
 /**
- * The app palette that the Java composables read through [t12.b], as packed colour values:
+ * The app palette that the Java composables read through [LocalAppPalette], as packed colour values:
  * c accent, d dimmed, g card background, h text, i muted text, and the success and error colours.
  */
-class y70(
+class AppPalette(
     @JvmField val c: Long,
     @JvmField val d: Long,
     @JvmField val g: Long,
@@ -19,7 +19,7 @@ class y70(
     @JvmField val errorColor: Long,
 ) {
     companion object {
-        fun from(scheme: ColorScheme) = y70(
+        fun from(scheme: ColorScheme) = AppPalette(
             scheme.primary.packed(),
             scheme.outline.packed(),
             scheme.surfaceVariant.packed(),
@@ -33,8 +33,6 @@ class y70(
 
 private fun Color.packed() = value.toLong()
 
-object t12 {
-    // The palette the Java bodies read; MainActivity provides one made from its colour scheme.
-    @JvmField
-    val b = staticCompositionLocalOf { y70.from(darkColorScheme()) }
-}
+// The palette the Java bodies read; MainActivity provides one made from its colour scheme.
+@JvmField
+val LocalAppPalette = staticCompositionLocalOf { AppPalette.from(darkColorScheme()) }

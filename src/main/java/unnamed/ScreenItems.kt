@@ -450,7 +450,7 @@ fun LazyGridScope.settingsItems(
     refreshKey: Int,
 ) {
     val prefs = services.settings.prefs
-    fullWidthBody(TokenSettingsScreen(services, y70.from(colors), url, token, scope, onSaved, message, 1))
+    fullWidthBody(TokenSettingsScreen(services, AppPalette.from(colors), url, token, scope, onSaved, message, 1))
     item {
         showCard(title = "Aktualisierung alle") {
             Row {
@@ -508,7 +508,7 @@ fun LazyGridScope.settingsItems(
 
 @Composable
 fun vpnCardContent(colors: ColorScheme, vpnJson: JsonObject?, running: Boolean?, context: Context, enabled: Boolean?, info: String?) =
-    showJavaBody(VpnScreenLambda(y70.from(colors), vpnJson, running, context, enabled, info), null)
+    showJavaBody(VpnScreenLambda(AppPalette.from(colors), vpnJson, running, context, enabled, info), null)
 
 // ── Grok und Jellyfin ─────────────────────────────────────────────────────────
 

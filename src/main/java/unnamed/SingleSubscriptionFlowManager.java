@@ -18,7 +18,7 @@ public final class SingleSubscriptionFlowManager extends oo {
      */
     public SingleSubscriptionFlowManager() {
         super((byte) 1);
-        h7 observer = new h7(this, (byte) 17);
+        ApplyObserver observer = new ApplyObserver(this, (byte) 17);
         kq1.b(kq1.a);
         synchronized (kq1.c) {
             kq1.h = CollectionsKt.plus(kq1.h, observer);

@@ -98,8 +98,8 @@ public final class TestListContent implements Function3 {
                     // Each branch opens its own group key. The p(false) below closes whichever
                     // group was opened, so every W must stay paired with a p(false).
                     composer.W(1025351438);
-                    Object local = composer.j(t12.b);
-                    y70 value2 = (y70) local;
+                    Object local = composer.j(AppColorsKt.LocalAppPalette);
+                    AppPalette value2 = (AppPalette) local;
                     long color = value2.i;
                     t02.b("Keine Aufgaben geladen.", null, color, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 6, 262138);
                 } else {
@@ -156,7 +156,7 @@ public final class TestListContent implements Function3 {
                         key = "?";
                     }
 
-                    y70 colorSet = (y70) composer.j(t12.b);
+                    AppPalette colorSet = (AppPalette) composer.j(AppColorsKt.LocalAppPalette);
                     long color2 = colorSet.h;
                     t02.b(key, new tm0(1.0f, true), color2, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 0, 262136);
 
@@ -259,7 +259,7 @@ public final class TestListContent implements Function3 {
                         composer4.W(-1697731575);
                         String jsonStr = DiagnoseScreens.formatValue(statusElement);
                         String text = "Status: ".concat(jsonStr);
-                        y70 colorSet = (y70) composer4.j(t12.b);
+                        AppPalette colorSet = (AppPalette) composer4.j(AppColorsKt.LocalAppPalette);
                         long color3 = colorSet.h;
                         t02.b(text, null, color3, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer4, 0, 262138);
                         composer4.p(false);
@@ -291,7 +291,7 @@ public final class TestListContent implements Function3 {
                         while (hasNext2) {
                             JsonElement line = (JsonElement) iterator2.next();
                             String text2 = "• ".concat(DiagnoseScreens.formatValue(line));
-                            long lineColor = ((y70) composer4.j(t12.b)).i;
+                            long lineColor = ((AppPalette) composer4.j(AppColorsKt.LocalAppPalette)).i;
                             t02.b(text2, null, lineColor, pn0.C(13), null, rv1.c, 0L, null, 0L, 0, false, 0, 0, null, composer4, 24576, 261994);
                             hasNext2 = iterator2.hasNext();
                         }

@@ -20,14 +20,14 @@ public final class TokenSettingsScreen implements Function3 {
 
     public final byte mode;
     public final AppServices viewModel;
-    public final y70 colors;
+    public final AppPalette colors;
     public final MutableState tokenState;
     public final MutableState hintState;
     public final CoroutineScope scope;
     public final Function0 saveAction;
     public final MutableState tokenValue;
 
-    public TokenSettingsScreen(AppServices viewModel, y70 colors, MutableState tokenState, MutableState hintState, CoroutineScope scope, Function0 saveAction, MutableState tokenValue, byte b) {
+    public TokenSettingsScreen(AppServices viewModel, AppPalette colors, MutableState tokenState, MutableState hintState, CoroutineScope scope, Function0 saveAction, MutableState tokenValue, byte b) {
         this.mode = b;
         this.viewModel = viewModel;
         this.colors = colors;

@@ -38,7 +38,7 @@ public final class VpnScreenLambda implements Function3 {
      * Builds kind 2. Enforced goes to third, the fallback text to fourth, running to fifth and
      * context to sixth, and the default branch reads them back in that order.
      */
-    public VpnScreenLambda(y70 colors, JsonObject vpnConfig, Boolean running, Context context, Boolean enforced,
+    public VpnScreenLambda(AppPalette colors, JsonObject vpnConfig, Boolean running, Context context, Boolean enforced,
             String fallbackText) {
         this.kind = 2;
         this.first = colors;
@@ -89,7 +89,7 @@ public final class VpnScreenLambda implements Function3 {
                         // Each branch opens a group with its own key, and the single p(false)
                         // after the branch closes whichever one was opened.
                         composer.W(212580928);
-                        t02.b("Grok ist auf dem Server nicht eingerichtet.", null, ((y70) composer.j(t12.b)).i, 0L,
+                        t02.b("Grok ist auf dem Server nicht eingerichtet.", null, ((AppPalette) composer.j(AppColorsKt.LocalAppPalette)).i, 0L,
                                 null, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 6, 262138);
                     } else {
                         composer.W(-1999846059);
@@ -135,7 +135,7 @@ public final class VpnScreenLambda implements Function3 {
                             String name = JsonHelpers.jsonString(routine, "name");
                             // A routine without a name is listed as "?".
                             String label = name == null ? "?" : name;
-                            long textColor = ((y70) composer.j(t12.b)).h;
+                            long textColor = ((AppPalette) composer.j(AppColorsKt.LocalAppPalette)).h;
                             t02.b(label, new tm0(1.0F, true), textColor, 0L, null, null, 0L, null, 0L, 0, false, 0, 0,
                                     null, composer, 0, 262136);
                             // A plain | is used so that h runs for all three inputs on every pass.
@@ -181,7 +181,7 @@ public final class VpnScreenLambda implements Function3 {
                 return unit;
             }
             default: {
-                y70 colors = (y70) first;
+                AppPalette colors = (AppPalette) first;
                 JsonObject vpnConfig = (JsonObject) second;
                 Boolean running = (Boolean) fifth;
                 Context context = (Context) sixth;

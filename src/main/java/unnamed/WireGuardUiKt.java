@@ -43,9 +43,9 @@ public abstract class WireGuardUiKt {
     public static final ProvidableCompositionLocal secondaryStyle;
 
     static {
-        o2 primaryDefault = new o2((byte) 5);
+        StyleLocalDefault primaryDefault = new StyleLocalDefault((byte) 5);
         primaryStyle = CompositionLocalKt.staticCompositionLocalOf(primaryDefault);
-        o2 secondaryDefault = new o2((byte) 6);
+        StyleLocalDefault secondaryDefault = new StyleLocalDefault((byte) 6);
         secondaryStyle = CompositionLocalKt.staticCompositionLocalOf(secondaryDefault);
     }
 
@@ -75,7 +75,7 @@ public abstract class WireGuardUiKt {
         }
         RecomposeScope scope = composer.r();
         if (scope != null) {
-            scope.d = new h7(bool, changed, (byte) 2);
+            scope.d = new StatusIconLambda(bool, changed, (byte) 2);
         }
     }
 
@@ -205,7 +205,7 @@ public abstract class WireGuardUiKt {
             if (enabledDefault != 0) {
                 enabled = true;
             }
-            y70 colors = (y70) composer.j(t12.b);
+            AppPalette colors = (AppPalette) composer.j(AppColorsKt.LocalAppPalette);
             // primaryStyle is read here as a Boolean. When it changes, the key handler below is
             // rebuilt.
             boolean primary = (Boolean) composer.j(primaryStyle);
@@ -226,14 +226,14 @@ public abstract class WireGuardUiKt {
             }
             Object focusHandler = composer.L();
             if (focusHandler == empty) {
-                focusHandler = new g9(focused, (byte) 4);
+                focusHandler = new FocusChangeLambda(focused, (byte) 4);
                 composer.g0(focusHandler);
             }
             Modifier focusModifier = j42.I(actualModifier, (Function1) focusHandler);
             boolean primaryChanged = composer.g(primary);
             Object keyHandler = composer.L();
             if (primaryChanged || keyHandler == empty) {
-                keyHandler = new kd(primary, focused, (byte) 1);
+                keyHandler = new KeyEventLambda(primary, focused, (byte) 1);
                 composer.g0(keyHandler);
             }
             Modifier buttonModifier = KeyInputModifierKt.onKeyEvent(focusModifier, (Function1) keyHandler);
@@ -267,7 +267,7 @@ public abstract class WireGuardUiKt {
                 fi0.b(onClick, buttonModifier, enabled, null,
                         new kh(background, foreground, disabledBackground, disabledForeground), null,
                         ((Boolean) focused.getValue()).booleanValue() ? kb2.a(3.0F, colors.h) : null, null,
-                        z4.M(-1275883065, new qi(text, (byte) 1), composer), composer,
+                        z4.M(-1275883065, new FilledButtonLabel(text, (byte) 1), composer), composer,
                         dirty >> 15 & 0xe | 0x30000000 | dirty >> 6 & 0x380, 424);
                 composer.p(false);
             } else {
@@ -275,7 +275,7 @@ public abstract class WireGuardUiKt {
                 fi0.j(onClick, buttonModifier, enabled, null, null,
                         kb2.a(!((Boolean) focused.getValue()).booleanValue() ? 1.0F : focusedBorderWidth,
                                 ((Boolean) focused.getValue()).booleanValue() ? colors.h : color),
-                        null, z4.M(-1461029156, new mn(text, color), composer), composer,
+                        null, z4.M(-1461029156, new OutlinedButtonLabel(text, color), composer), composer,
                         dirty >> 15 & 0xe | 0x30000000 | dirty >> 6 & 0x380);
                 composer.p(false);
             }
@@ -288,7 +288,7 @@ public abstract class WireGuardUiKt {
         RecomposeScope scope = composer.r();
         if (scope != null) {
             // The original changed and defaults are stored, not the computed dirty flags.
-            scope.d = new nn(text, actualModifier, destructive, filled, enabled, onClick, changed, defaults);
+            scope.d = new ActionButtonLambda(text, actualModifier, destructive, filled, enabled, onClick, changed, defaults);
         }
     }
 
@@ -332,7 +332,7 @@ public abstract class WireGuardUiKt {
             if (titleDefault != 0) {
                 actualTitle = null;
             }
-            y70 colors = (y70) composer.j(t12.b);
+            AppPalette colors = (AppPalette) composer.j(AppColorsKt.LocalAppPalette);
             Modifier background = j42.l(actualModifier.then(qp1.a), colors.g, mg1.a(16.0F));
             long borderColor = kl.b(0.22F, colors.c);
             RoundedCornerShape shape = mg1.a(16.0F);
@@ -421,7 +421,7 @@ public abstract class WireGuardUiKt {
         }
         RecomposeScope scope = composer.r();
         if (scope != null) {
-            scope.d = new pn(actualModifier, actualTitle, content, changed, defaults);
+            scope.d = new InfoCardLambda(actualModifier, actualTitle, content, changed, defaults);
         }
     }
 
@@ -430,7 +430,7 @@ public abstract class WireGuardUiKt {
         composer.X(-356129988);
         int dirty = changed | (composer.f(html) ? 4 : 2);
         if (composer.O(dirty & 1, (dirty & 3) != 2)) {
-            y70 colors = (y70) composer.j(t12.b);
+            AppPalette colors = (AppPalette) composer.j(AppColorsKt.LocalAppPalette);
             long linkColor = colors.c;
             long dimmedColor = colors.d;
             StringBuilder sb = new StringBuilder(16);

@@ -39,8 +39,8 @@ import unnamed.showServices
 import unnamed.showSettings
 import unnamed.showStatusCard
 import unnamed.showUnmatchedSection
-import unnamed.t12
-import unnamed.y70
+import unnamed.LocalAppPalette
+import unnamed.AppPalette
 import java.io.File
 
 class MainActivity : Activity() {
@@ -102,7 +102,7 @@ private fun FoxPanel(services: AppServices, intro: androidx.compose.runtime.Muta
         else -> Settings.Global.getFloat(services.activity.contentResolver, Settings.Global.ANIMATOR_DURATION_SCALE, 1f) > 0f
     }
     MaterialTheme(colorScheme = scheme) {
-        CompositionLocalProvider(t12.b provides y70.from(scheme), LocalWideLayout provides wide) {
+        CompositionLocalProvider(LocalAppPalette provides AppPalette.from(scheme), LocalWideLayout provides wide) {
             Column(Modifier.fillMaxSize().background(scheme.background)) {
                 PrimaryScrollableTabRow(selectedTabIndex = tab.intValue) {
                     tabs.forEachIndexed { index, title ->

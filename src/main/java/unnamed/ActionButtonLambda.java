@@ -1,4 +1,4 @@
-// The app's restart lambda of WireGuardUiKt.ActionButton (R8 name nn).
+// The app's restart lambda of WireGuardUiKt.ActionButton.
 package unnamed;
 
 import androidx.compose.runtime.RecomposeScopeImplKt;
@@ -7,7 +7,7 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
 
-public final class nn implements Function2 {
+public final class ActionButtonLambda implements Function2 {
     public final String text;
     public final Modifier modifier;
     public final boolean destructive;
@@ -17,7 +17,7 @@ public final class nn implements Function2 {
     public final int changed;
     public final int defaults;
 
-    public nn(String text, Modifier modifier, boolean destructive, boolean filled, boolean enabled, Function0 onClick,
+    public ActionButtonLambda(String text, Modifier modifier, boolean destructive, boolean filled, boolean enabled, Function0 onClick,
             int changed, int defaults) {
         this.text = text;
         this.modifier = modifier;

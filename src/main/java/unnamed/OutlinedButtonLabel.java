@@ -1,14 +1,14 @@
-// The app's outlined-button label lambda (R8 name mn): the text in the button's colour.
+// The app's outlined-button label lambda: the text in the button's colour.
 package unnamed;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function3;
 
-public final class mn implements Function3 {
+public final class OutlinedButtonLabel implements Function3 {
     public final String text;
     public final long color;
 
-    public mn(String text, long color) {
+    public OutlinedButtonLabel(String text, long color) {
         this.text = text;
         this.color = color;
     }

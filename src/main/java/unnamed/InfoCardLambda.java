@@ -1,4 +1,4 @@
-// The app's restart lambda of WireGuardUiKt.InfoCard (R8 name pn).
+// The app's restart lambda of WireGuardUiKt.InfoCard.
 package unnamed;
 
 import androidx.compose.runtime.RecomposeScopeImplKt;
@@ -7,14 +7,14 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.functions.Function3;
 
-public final class pn implements Function2 {
+public final class InfoCardLambda implements Function2 {
     public final Modifier modifier;
     public final String title;
     public final Function3 content;
     public final int changed;
     public final int defaults;
 
-    public pn(Modifier modifier, String title, Function3 content, int changed, int defaults) {
+    public InfoCardLambda(Modifier modifier, String title, Function3 content, int changed, int defaults) {
         this.modifier = modifier;
         this.title = title;
         this.content = content;

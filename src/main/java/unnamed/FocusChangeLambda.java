@@ -1,4 +1,4 @@
-// The app's focus-change lambda of ActionButton (R8 name g9): keeps the focused state.
+// The app's focus-change lambda of ActionButton: keeps the focused state.
 package unnamed;
 
 import androidx.compose.runtime.MutableState;
@@ -6,10 +6,10 @@ import androidx.compose.ui.focus.FocusState;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 
-public final class g9 implements Function1 {
+public final class FocusChangeLambda implements Function1 {
     public final MutableState focused;
 
-    public g9(MutableState focused, byte kind) {
+    public FocusChangeLambda(MutableState focused, byte kind) {
         this.focused = focused;
     }
 

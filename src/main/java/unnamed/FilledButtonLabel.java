@@ -1,13 +1,13 @@
-// The app's filled-button label lambda (R8 name qi): the text in the button's content colour.
+// The app's filled-button label lambda: the text in the button's content colour.
 package unnamed;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function3;
 
-public final class qi implements Function3 {
+public final class FilledButtonLabel implements Function3 {
     public final String text;
 
-    public qi(String text, byte kind) {
+    public FilledButtonLabel(String text, byte kind) {
         this.text = text;
     }
 
