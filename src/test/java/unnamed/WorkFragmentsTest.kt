@@ -142,11 +142,11 @@ class WorkFragmentsTest {
         val schedulers = listOf(SchedulerLog(), SchedulerLog())
         val row = workSpec("s", null)
         val db = workDb(row)
-        oi1(db, gb2("s", 0), schedulers, lc()).run()
+        RescheduleTask(db, gb2("s", 0), schedulers, lc()).run()
         schedulers.forEach { assertEquals(listOf("cancel s", "schedule s"), it.log) }
         row.state = WorkSpecRow.RUNNING
         val idle = SchedulerLog()
-        oi1(db, gb2("s", 1), listOf(idle), lc()).run()
+        RescheduleTask(db, gb2("s", 1), listOf(idle), lc()).run()
         assertEquals(emptyList<String>(), idle.log)
     }
 

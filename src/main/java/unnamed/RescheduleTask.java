@@ -9,13 +9,13 @@ import java.util.List;
  * Notifies every listener about spec f, then calls pi1.b with the database and the listener list.
  * Both steps are skipped when the query returns true.
  */
-public final class oi1 implements Runnable {
+public final class RescheduleTask implements Runnable {
     public final WorkDatabase e;
     public final gb2 f;
     public final List g;
     public final lc h;
 
-    public oi1(WorkDatabase e, gb2 f, List g, lc h) {
+    public RescheduleTask(WorkDatabase e, gb2 f, List g, lc h) {
         this.e = e;
         this.f = f;
         this.g = g;
