@@ -51,8 +51,8 @@ public final class PruneOrCancelTask implements Function0 {
                     JobSchedulerUtils.wmJobScheduler(context).cancelAll();
                 }
 
-                Object jobScheduler = context.getSystemService("jobscheduler");
-                ArrayList pendingJobs = JobSchedulerUtils.getPendingJobs(context, (JobScheduler) jobScheduler);
+                JobScheduler jobScheduler = (JobScheduler) context.getSystemService(Context.JOB_SCHEDULER_SERVICE);
+                ArrayList pendingJobs = JobSchedulerUtils.getPendingJobs(context, jobScheduler);
                 // getPendingJobs may return null. A null list and an empty list both cancel
                 // nothing and fall through to the query.
                 if (pendingJobs != null) {
@@ -60,7 +60,7 @@ public final class PruneOrCancelTask implements Function0 {
                         Iterator iterator = pendingJobs.iterator();
                         while (iterator.hasNext()) {
                             Object jobInfo = iterator.next();
-                            JobSchedulerUtils.cancelJob((JobScheduler) jobScheduler, ((JobInfo) jobInfo).getId());
+                            JobSchedulerUtils.cancelJob(jobScheduler, ((JobInfo) jobInfo).getId());
                         }
                     }
                 }

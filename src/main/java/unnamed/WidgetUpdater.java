@@ -249,7 +249,7 @@ public class WidgetUpdater implements TypefaceFactory, InstallResultListener, Ve
             format = "";
         }
         remoteViews.setTextViewText(R.id.w_time, format);
-        remoteViews.setOnClickPendingIntent(R.id.w_root, PendingIntent.getActivity(context, 0, new Intent(context, (Class<?>) MainActivity.class), 67108864));
+        remoteViews.setOnClickPendingIntent(R.id.w_root, PendingIntent.getActivity(context, 0, new Intent(context, MainActivity.class), PendingIntent.FLAG_IMMUTABLE));
         // One RemoteViews is applied to all widget ids at once.
         appWidgetManager.updateAppWidget(appWidgetIds, remoteViews);
     }

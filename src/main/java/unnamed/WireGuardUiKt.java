@@ -563,13 +563,12 @@ public abstract class WireGuardUiKt {
             launchIntent = packageManager.getLeanbackLaunchIntentForPackage("com.wireguard.android");
         }
         Intent intent = launchIntent == null
-                ? new Intent("android.intent.action.VIEW", Uri.parse("market://details?id=com.wireguard.android"))
+                ? new Intent(Intent.ACTION_VIEW, Uri.parse("market://details?id=com.wireguard.android"))
                 : launchIntent;
         Object launchResult;
         try {
-            // 268435456 is FLAG_ACTIVITY_NEW_TASK. It is needed because the context may not be an
-            // Activity.
-            context.startActivity(intent.addFlags(268435456));
+            // FLAG_ACTIVITY_NEW_TASK is needed because the context may not be an Activity.
+            context.startActivity(intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK));
             launchResult = storeResult;
         } catch (Throwable e) {
             launchResult = new ze1(e);
@@ -577,16 +576,16 @@ public abstract class WireGuardUiKt {
         if (af1.a(launchResult) != null) {
             try {
                 // The web store page is the second fallback. The long toast is the last.
-                context.startActivity(new Intent("android.intent.action.VIEW",
+                context.startActivity(new Intent(Intent.ACTION_VIEW,
                         Uri.parse("https://play.google.com/store/apps/details?id=com.wireguard.android"))
-                        .addFlags(268435456));
+                        .addFlags(Intent.FLAG_ACTIVITY_NEW_TASK));
             } catch (Throwable e) {
                 storeResult = new ze1(e);
             }
             if (af1.a(storeResult) != null) {
                 Toast.makeText(context,
                         "WireGuard ist nicht installiert. Bitte die offizielle App \u201eWireGuard\u201c installieren.",
-                        1).show();
+                        Toast.LENGTH_LONG).show();
             }
         }
     }
