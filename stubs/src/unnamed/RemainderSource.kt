@@ -1,4 +1,4 @@
-// Stand-in for Compose foundation's internal ScrollingLogic, as Gate (nested-scroll onPostFling) and PacketSender (semantics scrollBy) use it.
+// Stand-in for Compose foundation's internal ScrollingLogic, as Gate (nested-scroll onPostFling) and SemanticsScroll (semantics scrollBy) use it.
 package unnamed
 
 import androidx.compose.ui.geometry.Offset

@@ -206,7 +206,7 @@ class WorkFragmentsTest {
     @Test
     fun semanticsScrollSendsBothDeltas() = runBlocking<Unit> {
         val logic = FakeScrollLogic(false)
-        SizeReportCoroutine(StatusViewModel(logic), 3f, -2f).run()
+        ScrollByCoroutine(ScrollableNode(logic), 3f, -2f).run()
         assertEquals(listOf(Offset(3f, -2f)), logic.scrolled)
     }
 

@@ -1,7 +1,7 @@
 package unnamed
 
-class SizeReportCoroutine(
-    private val viewModel: StatusViewModel,
+class ScrollByCoroutine(
+    private val node: ScrollableNode,
     private val widthValue: Float,
     private val heightValue: Float
 ) {
@@ -11,6 +11,6 @@ class SizeReportCoroutine(
     suspend fun run() {
         // Packs both floats into one Long, the first in the high 32 bits
         val payload = (widthValue.toRawBits().toLong() shl 32) or (heightValue.toRawBits().toLong() and 0xffffffff)
-        PacketSender.send(viewModel.dispatcher, payload)
+        SemanticsScroll.scrollBy(node.scrollingLogic, payload)
     }
 }
