@@ -2,9 +2,10 @@
 package unnamed;
 
 import android.graphics.Typeface;
+import androidx.compose.ui.text.font.FontWeight;
 
 public interface TypefaceFactory {
-    Typeface createTypefaceFor(FontWeightSpec fontWeight, int fontStyle);
+    Typeface createTypefaceFor(FontWeight fontWeight, int fontStyle);
 
-    Typeface createFamilyTypeface(NamedFontFamily family, FontWeightSpec fontWeight, int fontStyle);
+    Typeface createFamilyTypeface(NamedFontFamily family, FontWeight fontWeight, int fontStyle);
 }

@@ -11,6 +11,7 @@ import android.graphics.Typeface;
 import android.os.Bundle;
 import android.util.Log;
 import android.widget.RemoteViews;
+import androidx.compose.ui.text.font.FontWeight;
 import androidx.lifecycle.ViewModelStoreOwner;
 import androidx.savedstate.SavedStateRegistryOwner;
 
@@ -49,9 +50,9 @@ public class WidgetUpdater implements TypefaceFactory, InstallResultListener, Ve
      * A null or empty name falls back to the platform default family, with the style computed from
      * weight and style.
      */
-    public static Typeface createTypeface(String str, FontWeightSpec fontWeight, int fontStyle) {
+    public static Typeface createTypeface(String str, FontWeight fontWeight, int fontStyle) {
         // Fast path: style 0, normal weight and no name return the shared default typeface.
-        if (fontStyle == 0 && Intrinsics.areEqual(fontWeight, FontWeightSpec.NORMAL) && (str == null || str.length() == 0)) {
+        if (fontStyle == 0 && Intrinsics.areEqual(fontWeight, FontWeight.Companion.getNormal()) && (str == null || str.length() == 0)) {
             return Typeface.DEFAULT;
         }
         int typefaceStyle = TypefaceStyles.styleOf(fontWeight, fontStyle);
@@ -116,7 +117,7 @@ public class WidgetUpdater implements TypefaceFactory, InstallResultListener, Ve
     }
 
     @Override
-    public Typeface createTypefaceFor(FontWeightSpec fontWeight, int fontStyle) {
+    public Typeface createTypefaceFor(FontWeight fontWeight, int fontStyle) {
         return createTypeface(null, fontWeight, fontStyle);
     }
 
@@ -330,11 +331,11 @@ public class WidgetUpdater implements TypefaceFactory, InstallResultListener, Ve
     }
 
     @Override
-    public Typeface createFamilyTypeface(NamedFontFamily family, FontWeightSpec fontWeight, int fontStyle) {
+    public Typeface createFamilyTypeface(NamedFontFamily family, FontWeight fontWeight, int fontStyle) {
         String str = family.name;
         // Weight is bucketed by hundreds. For example, 300 gives class 3 and the -light suffix,
         // while 700 gives class 7 and no suffix.
-        int weightClass = fontWeight.weight / 100;
+        int weightClass = fontWeight.getWeight() / 100;
         // Classes 0-1 give thin, 2-3 light, 4 plain, 5 medium and 8-10 black. Classes 6 and 7, and
         // anything outside 0-10, add nothing.
         if (weightClass >= 0 && weightClass < 2) {

@@ -8,6 +8,7 @@ import android.view.*
 import android.view.textclassifier.*
 import androidx.compose.runtime.*
 import androidx.compose.ui.text.TextRange
+import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.text.intl.LocaleList
 import androidx.lifecycle.*
 import androidx.lifecycle.Lifecycle.Event.*
@@ -51,10 +52,10 @@ class AndroidFragmentsTest {
 
     @Test
     fun typefacesComeFromNameWeightAndStyle() {
-        assertSame(Typeface.DEFAULT, WidgetUpdater.createTypeface(null, FontWeightSpec.NORMAL, 0))
-        assertEquals(Typeface.defaultFromStyle(Typeface.BOLD_ITALIC), WidgetUpdater.createTypeface("", FontWeightSpec(700), 1))
-        val w = WidgetUpdater(0.toByte()); assertEquals(Typeface.defaultFromStyle(Typeface.BOLD), w.createTypefaceFor(FontWeightSpec(600), 0))
-        fun family(name: String, weight: Int) = w.createFamilyTypeface(NamedFontFamily(name), FontWeightSpec(weight), 0)
+        assertSame(Typeface.DEFAULT, WidgetUpdater.createTypeface(null, FontWeight.Normal, 0))
+        assertEquals(Typeface.defaultFromStyle(Typeface.BOLD_ITALIC), WidgetUpdater.createTypeface("", FontWeight(700), 1))
+        val w = WidgetUpdater(0.toByte()); assertEquals(Typeface.defaultFromStyle(Typeface.BOLD), w.createTypefaceFor(FontWeight(600), 0))
+        fun family(name: String, weight: Int) = w.createFamilyTypeface(NamedFontFamily(name), FontWeight(weight), 0)
         fun nameOf(weight: Int) = Shadow.extract<ShadowLegacyTypeface>(family("serif", weight)).fontDescription.familyName
         assertEquals(listOf("serif-light", "serif-thin", "serif", "serif-medium", "serif", "serif-black"), listOf(300, 100, 400, 500, 700, 900).map(::nameOf))
         assertEquals(Typeface.BOLD, family("serif", 700).style)
