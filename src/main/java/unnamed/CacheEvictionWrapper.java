@@ -69,7 +69,7 @@ public final class CacheEvictionWrapper implements wu0 {
                                 if ((255 & word) < 128) {
                                     int entry = (group << 3) + slot;
                                     Object key = slots.keys[entry];
-                                    ot1 value = (ot1) slots.values[entry];
+                                    SlotHandle value = (SlotHandle) slots.values[entry];
                                     int position = active.i(key);
                                     // entries outside the kept range are evicted
                                     if (position < 0 || position >= owner.i) {

@@ -56,7 +56,7 @@ public final class CompositionCache {
             if (entry != null) {
                 return entry.b;
             }
-            dn0 provider = (dn0) this.itemProvider.invoke();
+            LazyItemProvider provider = (LazyItemProvider) this.itemProvider.invoke();
             int position = provider.c.b(key);
             if (position != -1) {
                 return provider.b(position);

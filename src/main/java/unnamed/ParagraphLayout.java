@@ -145,7 +145,7 @@ public final class ParagraphLayout implements wu0 {
                     for (int placeable = 0; placeable < placeableCount; placeable++) {
                         jo0 animator = item.h;
                         Object key = item.b;
-                        l31.v(animator.a.get(key), placeable, orientation == p31.Horizontal, delta);
+                        ItemAnimations.moveBy(animator.a.get(key), placeable, orientation == p31.Horizontal, delta);
                     }
                 }
             }

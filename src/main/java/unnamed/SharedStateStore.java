@@ -43,7 +43,7 @@ public abstract class SharedStateStore {
             this.currentState = newState;
             // listeners are notified with a copy, off the lock
             List snapshot = CollectionsKt.toList(this.listeners);
-            this.executors.e.execute(new l5(snapshot, this, (byte) 3));
+            this.executors.e.execute(new NotifyListenersTask(snapshot, this, (byte) 3));
         }
     }
 }

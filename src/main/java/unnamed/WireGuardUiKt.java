@@ -69,7 +69,7 @@ public abstract class WireGuardUiKt {
                 color = 4288322980L;
             }
             long dotColor = fi0.e(color);
-            BoxKt.Box(j42.l(qp1.f(12.0F), dotColor, mg1.a(8.0F)), composer, 0);
+            BoxKt.Box(ModifierAdapters.background(qp1.f(12.0F), dotColor, RoundedCorners.dp(8.0F)), composer, 0);
         } else {
             composer.R();
         }
@@ -93,7 +93,7 @@ public abstract class WireGuardUiKt {
                 }
                 return;
             }
-            Modifier modifier = cj.w(j42.l(qp1.a, fi0.d(870664269), mg1.a(12.0F)), 12.0F);
+            Modifier modifier = cj.w(ModifierAdapters.background(qp1.a, fi0.d(870664269), RoundedCorners.dp(12.0F)), 12.0F);
             MeasurePolicy columnPolicy = ColumnKt.columnMeasurePolicy(Arrangement.INSTANCE.getTop(),
                     Alignment.Companion.getStart(), composer, 0);
             int hashCode = Long.hashCode(composer.T);
@@ -229,7 +229,7 @@ public abstract class WireGuardUiKt {
                 focusHandler = new FocusChangeLambda(focused, (byte) 4);
                 composer.g0(focusHandler);
             }
-            Modifier focusModifier = j42.I(actualModifier, (Function1) focusHandler);
+            Modifier focusModifier = ModifierAdapters.onFocusChanged(actualModifier, (Function1) focusHandler);
             boolean primaryChanged = composer.g(primary);
             Object keyHandler = composer.L();
             if (primaryChanged || keyHandler == empty) {
@@ -333,11 +333,11 @@ public abstract class WireGuardUiKt {
                 actualTitle = null;
             }
             AppPalette colors = (AppPalette) composer.j(AppColorsKt.LocalAppPalette);
-            Modifier background = j42.l(actualModifier.then(qp1.a), colors.g, mg1.a(16.0F));
+            Modifier background = ModifierAdapters.background(actualModifier.then(qp1.a), colors.g, RoundedCorners.dp(16.0F));
             long borderColor = kl.b(0.22F, colors.c);
-            RoundedCornerShape shape = mg1.a(16.0F);
+            RoundedCornerShape shape = RoundedCorners.dp(16.0F);
             hr1 borderBrush = new hr1(borderColor);
-            Modifier padded = cj.w(background.then(new lf(1.0F, borderBrush, shape)), 16.0F);
+            Modifier padded = cj.w(background.then(new BorderModifier(1.0F, borderBrush, shape)), 16.0F);
             MeasurePolicy columnPolicy = ColumnKt.columnMeasurePolicy(Arrangement.INSTANCE.getTop(),
                     Alignment.Companion.getStart(), composer, 0);
             int hashCode = Long.hashCode(composer.T);

@@ -63,7 +63,7 @@ class ComposeInternalsTest {
         val s = Slots(); s.h = 3
         s.q = xx0(Array<Any?>(16) { if (it < 10) it else null }, 10)
         val disposed = mutableListOf<Int>()
-        for (k in 0 until 20) s.p[k] = ot1 { disposed += k }
+        for (k in 0 until 20) s.p[k] = SlotHandle { disposed += k }
         s.n.keys.addAll(0 until 20 step 2)
         val inner = Result(); val w = CacheEvictionWrapper(inner, s, 5, inner, 0); w.b()
         assertEquals(1, inner.placed); assertEquals(5, s.i)
@@ -79,7 +79,7 @@ class ComposeInternalsTest {
 
     @Test
     fun itemContentIsCachedPerKeyIndexAndType() {
-        val provider = object : dn0(dn0.KeyIndex { if (it == "k2") 2 else -1 }) { override fun b(index: Int) = "type$index" }
+        val provider = object : LazyItemProvider(LazyItemProvider.KeyIndex { if (it == "k2") 2 else -1 }) { override fun b(index: Int) = "type$index" }
         val cache = CompositionCache(null, { provider })
         val first = cache.a(1, "k", "t")
         assertSame(first, cache.a(1, "k", "t"))

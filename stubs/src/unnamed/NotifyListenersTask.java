@@ -1,16 +1,16 @@
-// Stand-in for WorkManager's ConstraintTracker notify lambda (R8-merged class l5, variant 3).
+// Stand-in for WorkManager's ConstraintTracker notify lambda (R8-merged, variant 3).
 package unnamed;
 
 import java.util.List;
 
 import kotlin.jvm.functions.Function1;
 
-public final class l5 implements Runnable {
+public final class NotifyListenersTask implements Runnable {
     public final List a;
     public final SharedStateStore b;
     public final byte c;
 
-    public l5(List listeners, SharedStateStore store, byte variant) {
+    public NotifyListenersTask(List listeners, SharedStateStore store, byte variant) {
         this.a = listeners;
         this.b = store;
         this.c = variant;

@@ -1,9 +1,9 @@
-// Stand-in for the step R8 left where a lazy item's animation offset is moved by a scroll (R8 name l31.v): the
+// Stand-in for the step R8 left where a lazy item's animation offset is moved by a scroll: the
 // animation of the given placeable, if the item has one, moves by delta on the main axis (x when horizontal, else y).
 package unnamed;
 
-public final class l31 {
-    public static void v(Object animations, int placeable, boolean horizontal, int delta) {
+public final class ItemAnimations {
+    public static void moveBy(Object animations, int placeable, boolean horizontal, int delta) {
         long[] rawOffsets = (long[]) animations;
         if (rawOffsets == null || placeable >= rawOffsets.length) {
             return;

@@ -1,11 +1,11 @@
-// Stand-in for Compose foundation's LazyLayoutItemProvider (R8 name dn0): key index map and content types.
+// Stand-in for Compose foundation's LazyLayoutItemProvider: key index map and content types.
 package unnamed;
 
-public abstract class dn0 {
+public abstract class LazyItemProvider {
     /** keyIndexMap */
     public final KeyIndex c;
 
-    protected dn0(KeyIndex keyIndexMap) {
+    protected LazyItemProvider(KeyIndex keyIndexMap) {
         this.c = keyIndexMap;
     }
 

@@ -1,4 +1,4 @@
-// Stand-in for foundation's border modifier element (R8 name lf).
+// Stand-in for foundation's border modifier element.
 package unnamed
 
 import androidx.compose.foundation.border
@@ -6,4 +6,4 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.Shape
 import androidx.compose.ui.unit.dp
 
-class lf(width: Float, brush: hr1, shape: Shape) : Modifier by Modifier.border(width.dp, brush.a, shape)
+class BorderModifier(width: Float, brush: hr1, shape: Shape) : Modifier by Modifier.border(width.dp, brush.a, shape)
