@@ -1,6 +1,7 @@
 // Stand-in for WorkManager's CancelWorkRunnable.forName/forTag transaction body (R8-merged lambda, variant 1).
 package unnamed;
 
+import androidx.work.impl.Scheduler;
 import androidx.work.impl.WorkDatabase;
 
 public final class DeleteTask implements Runnable {
@@ -22,7 +23,7 @@ public final class DeleteTask implements Runnable {
         for (WorkSpecRow row : a.specs.values()) {
             if (!row.isFinished() && (b.equals(row.name) || row.tags.contains(b))) {
                 row.state = WorkSpecRow.CANCELLED;
-                for (mi1 scheduler : c.e) {
+                for (Scheduler scheduler : c.e) {
                     scheduler.a(row.id);
                 }
             }

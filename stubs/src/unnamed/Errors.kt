@@ -11,6 +11,9 @@ object Errors {
     fun illegalArgument(message: String): Nothing = throw IllegalArgumentException(message)
 
     @JvmStatic
+    fun illegalState(message: String): Nothing = throw IllegalStateException(message)
+
+    @JvmStatic
     fun throwNoSuchElement(message: String): Nothing = throw NoSuchElementException(message)
 
     @JvmStatic

@@ -1,6 +1,8 @@
 // Stand-in for WorkManager's in-process GreedyScheduler: runs each scheduled periodic spec's work on a daemon timer thread.
 package unnamed;
 
+import androidx.work.impl.Scheduler;
+
 import java.util.Map;
 import java.util.concurrent.ConcurrentHashMap;
 import java.util.concurrent.Executors;
@@ -8,7 +10,7 @@ import java.util.concurrent.ScheduledExecutorService;
 import java.util.concurrent.ScheduledFuture;
 import java.util.concurrent.TimeUnit;
 
-public final class TimerScheduler implements mi1 {
+public final class TimerScheduler implements Scheduler {
     private static final String TAG = "WM-TimerScheduler";
 
     private final ScheduledExecutorService timer = Executors.newSingleThreadScheduledExecutor(runnable -> {

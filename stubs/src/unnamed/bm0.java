@@ -2,6 +2,7 @@
 package unnamed;
 
 import androidx.compose.ui.Modifier;
+import androidx.compose.ui.layout.MeasurePolicy;
 
 public class bm0 extends ro {
     /** compositionLocalMap */
@@ -11,13 +12,13 @@ public class bm0 extends ro {
     /** the density read from the locals */
     public kl0 D;
     public bm0 parent;
-    public vu0 measurePolicy;
+    public MeasurePolicy measurePolicy;
     public Modifier modifier;
     public LayoutDirectionValue layoutDirection;
     public a82 viewConfiguration;
 
     /** measurePolicy setter */
-    public void e0(vu0 policy) {
+    public void e0(MeasurePolicy policy) {
         this.measurePolicy = policy;
     }
 

@@ -3,6 +3,7 @@ package unnamed;
 
 import android.content.Context;
 
+import androidx.work.impl.Scheduler;
 import androidx.work.impl.WorkDatabase;
 
 import java.util.ArrayList;
@@ -20,9 +21,9 @@ public final class ib2 {
     /** The work database. */
     public final WorkDatabase c_2;
     /** The schedulers, told about every spec that is scheduled or cancelled. */
-    public final List<mi1> e;
+    public final List<Scheduler> e;
 
-    public ib2(Context a, lc b, WorkDatabase c_2, List<mi1> e) {
+    public ib2(Context a, lc b, WorkDatabase c_2, List<Scheduler> e) {
         this.a = a;
         this.b = b;
         this.c_2 = c_2;
@@ -40,13 +41,13 @@ public final class ib2 {
         }
         if (instance == null || instance.a != app) {
             if (instance != null) {
-                for (mi1 scheduler : instance.e) {
+                for (Scheduler scheduler : instance.e) {
                     if (scheduler instanceof TimerScheduler) {
                         ((TimerScheduler) scheduler).shutdown();
                     }
                 }
             }
-            List<mi1> schedulers = new ArrayList<>();
+            List<Scheduler> schedulers = new ArrayList<>();
             schedulers.add(new TimerScheduler());
             instance = new ib2(app, new lc(), new WorkDatabase(), schedulers);
         }

@@ -1,6 +1,7 @@
 // Stand-in for WorkManager's Schedulers.schedule(Configuration, WorkDatabase, List<Scheduler>) (R8 name pi1).
 package unnamed;
 
+import androidx.work.impl.Scheduler;
 import androidx.work.impl.WorkDatabase;
 
 import java.util.ArrayList;
@@ -27,7 +28,7 @@ public final class pi1 {
         });
         for (Object scheduler : schedulers) {
             for (WorkSpecRow row : eligible) {
-                ((mi1) scheduler).schedule(row);
+                ((Scheduler) scheduler).schedule(row);
             }
         }
     }

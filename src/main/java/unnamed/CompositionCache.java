@@ -5,14 +5,15 @@ import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Intrinsics;
 import androidx.collection.MutableScatterMap;
 import androidx.collection.ScatterMapKt;
+import androidx.compose.runtime.saveable.SaveableStateHolder;
 
 public final class CompositionCache {
 
-    public final kh1 stateHolder;
+    public final SaveableStateHolder stateHolder;
     public final Function0 itemProvider;
     public final MutableScatterMap cache;
 
-    public CompositionCache(kh1 stateHolder, Function0 itemProvider) {
+    public CompositionCache(SaveableStateHolder stateHolder, Function0 itemProvider) {
         this.stateHolder = stateHolder;
         this.itemProvider = itemProvider;
         long[] emptyMetadata = ScatterMapKt.EmptyGroup;

@@ -2,6 +2,7 @@ package unnamed;
 
 import java.util.List;
 import java.util.Map;
+import androidx.compose.ui.unit.Density;
 import kotlin.collections.CollectionsKt;
 import kotlin.jvm.functions.Function1;
 import kotlinx.coroutines.CoroutineScope;
@@ -18,7 +19,7 @@ public final class ParagraphLayout implements wu0 {
     public final float scrollBackAmount;
     public final boolean remeasureNeeded;
     public final CoroutineScope scope;
-    public final uw density;
+    public final Density density;
     public final int childConstraints;
     public final Function1 firstTransform;
     public final Function1 secondTransform;
@@ -31,7 +32,7 @@ public final class ParagraphLayout implements wu0 {
     public final int itemSpacing;
 
     public ParagraphLayout(nn0 anchorItem, int anchorOffset, boolean canScrollForward, float consumedScroll,
-            wu0 measureResult, float scrollBackAmount, boolean remeasureNeeded, CoroutineScope scope, uw density,
+            wu0 measureResult, float scrollBackAmount, boolean remeasureNeeded, CoroutineScope scope, Density density,
             int childConstraints, Function1 firstTransform, Function1 secondTransform, List visibleItems, int viewportStartOffset,
             int viewportEndOffset, int totalItemsCount, p31 orientation, int afterContentPadding, int itemSpacing) {
         this.anchorItem = anchorItem;

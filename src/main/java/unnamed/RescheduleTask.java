@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.work.impl.Scheduler;
 import androidx.work.impl.WorkDatabase;
 
 import java.util.Iterator;
@@ -45,7 +46,7 @@ public final class RescheduleTask implements Runnable {
         // Each listener receives the same spec id, in list order, and all of them run before pi1.b
         // is called.
         while (hasNext) {
-            mi1 listener = (mi1) iterator.next();
+            Scheduler listener = (Scheduler) iterator.next();
             listener.a(spec.a);
             hasNext = iterator.hasNext();
         }

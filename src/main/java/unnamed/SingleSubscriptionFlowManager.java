@@ -49,14 +49,14 @@ public final class SingleSubscriptionFlowManager extends oo {
     }
 
     /**
-     * Only one subscription is allowed. A different one makes ca1.b throw IllegalStateException,
+     * Only one subscription is allowed. A different one makes Errors.illegalState throw IllegalStateException,
      * and the old one stays.
      */
     @Override
     public final Function1 g(un1 subscription) {
         un1 previous = this.subscription;
         if (previous != null && !previous.equals(subscription)) {
-            ca1.b("Requested a SingleSubscriptionSnapshotFlowManager to manage multiple subscriptions");
+            Errors.illegalState("Requested a SingleSubscriptionSnapshotFlowManager to manage multiple subscriptions");
         }
         this.subscription = subscription;
         return this.collector;

@@ -336,7 +336,7 @@ public abstract class WireGuardUiKt {
             Modifier background = ModifierAdapters.background(actualModifier.then(qp1.a), colors.g, RoundedCorners.dp(16.0F));
             long borderColor = kl.b(0.22F, colors.c);
             RoundedCornerShape shape = RoundedCorners.dp(16.0F);
-            hr1 borderBrush = new hr1(borderColor);
+            SolidColorBrush borderBrush = new SolidColorBrush(borderColor);
             Modifier padded = cj.w(background.then(new BorderModifier(1.0F, borderBrush, shape)), 16.0F);
             MeasurePolicy columnPolicy = ColumnKt.columnMeasurePolicy(Arrangement.INSTANCE.getTop(),
                     Alignment.Companion.getStart(), composer, 0);
@@ -462,7 +462,7 @@ public abstract class WireGuardUiKt {
                         tagStack.removeLast();
                         try {
                             if (openRanges.isEmpty()) {
-                                gg0.b("Nothing to pop.");
+                                Errors.illegalState("Nothing to pop.");
                             }
                             na range = (na) openRanges.remove(openRanges.size() - 1);
                             range.c = sb.length();

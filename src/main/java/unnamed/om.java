@@ -3,6 +3,7 @@ package unnamed;
 import java.util.ArrayList;
 import java.util.List;
 import androidx.compose.ui.Modifier;
+import androidx.compose.ui.layout.MeasurePolicy;
 import kotlin.Unit;
 import kotlin.collections.CollectionsKt;
 import kotlin.jvm.functions.Function2;
@@ -110,8 +111,8 @@ public final class om extends Lambda implements Function2 {
             }
             case 6: {
                 ro node = (ro) object;
-                vu0 density = (vu0) object2;
-                ((bm0) node).e0(density);
+                MeasurePolicy policy = (MeasurePolicy) object2;
+                ((bm0) node).e0(policy);
                 return unit;
             }
             case 7: {

@@ -2,6 +2,7 @@ package unnamed
 
 import androidx.compose.runtime.*
 import androidx.compose.ui.Modifier
+import androidx.compose.ui.layout.MeasurePolicy
 import kotlin.coroutines.*
 import kotlin.coroutines.intrinsics.suspendCoroutineUninterceptedOrReturn
 import org.junit.Assert.*
@@ -170,7 +171,7 @@ class ComposeInternalsTest {
 
     @Test
     fun nodeSettersTakeTheirValuesAndLocalsReachConsumers() {
-        val node = bm0(); val policy = object : vu0 {}
+        val node = bm0(); val policy = MeasurePolicy { _, _ -> layout(0, 0) {} }
         om.l(node, 3); om.m(node, policy); om.n(node, Modifier)
         assertSame(policy, node.measurePolicy); assertSame(Modifier, node.modifier)
         val consumers = listOf(Consumer(true)) + List(4) { Consumer(false) }

@@ -24,6 +24,7 @@ import androidx.lifecycle.LifecycleEventObserver
 import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.LifecycleRegistry
 import androidx.work.ListenableWorker
+import androidx.work.impl.Scheduler
 import androidx.work.impl.WorkDatabase
 import com.google.common.util.concurrent.Futures
 import com.google.common.util.concurrent.ListenableFuture
@@ -45,7 +46,7 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 
 // A scheduler that records what it is told.
-private class SchedulerLog : mi1 {
+private class SchedulerLog : Scheduler {
     val log = mutableListOf<String>()
     override fun a(workSpecId: String) { log += "cancel $workSpecId" }
     override fun schedule(spec: WorkSpecRow) { log += "schedule ${spec.id}" }

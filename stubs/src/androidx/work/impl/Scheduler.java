@@ -1,7 +1,9 @@
-// Stand-in for WorkManager's Scheduler interface (R8 name mi1).
-package unnamed;
+// Stand-in for WorkManager's androidx.work.impl.Scheduler interface.
+package androidx.work.impl;
 
-public interface mi1 {
+import unnamed.WorkSpecRow;
+
+public interface Scheduler {
     /** cancel(workSpecId): stops running the spec. */
     void a(String workSpecId);
 
