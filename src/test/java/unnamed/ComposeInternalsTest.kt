@@ -29,10 +29,10 @@ class ComposeInternalsTest {
     private fun item(y: Int, fixed: Boolean = false) = mn0(y, listOf(Unit), jo0(), 100, (7L shl 32) or (y.toLong() and 0xffffffffL), fixed)
 
     private fun grid(items: List<mn0>, offset: Int, result: Result = Result(), remeasure: Boolean = false, end: Int = 500, orientation: p31 = p31.Vertical) =
-        ParagraphLayout(nn0(100), offset, false, 0f, result, 0f, remeasure, null, null, 0, null, null, items, 0, end, 9, orientation, 0, 0)
+        LazyGridMeasureResult(nn0(100), offset, false, 0f, result, 0f, remeasure, null, null, 0, null, null, items, 0, end, 9, orientation, 0, 0)
 
     @Test
-    fun paragraphLayoutPacksForwardsAndScrollsOrRefuses() {
+    fun lazyGridMeasureResultPacksForwardsAndScrollsOrRefuses() {
         val result = Result(); val layout = grid(emptyList(), 0, result)
         assertEquals(0x0000006400000028L, layout.packedSize())
         layout.b(); assertEquals(1, result.placed); assertForwards(layout, result)

@@ -10,7 +10,7 @@ import kotlinx.coroutines.CoroutineScope;
 /**
  * A measure result with scroll state. The wu0 methods forward to measureResult.
  */
-public final class ParagraphLayout implements wu0 {
+public final class LazyGridMeasureResult implements wu0 {
     public final nn0 anchorItem;
     public final int anchorOffset;
     public final boolean canScrollForward;
@@ -31,7 +31,7 @@ public final class ParagraphLayout implements wu0 {
     public final int afterContentPadding;
     public final int itemSpacing;
 
-    public ParagraphLayout(nn0 anchorItem, int anchorOffset, boolean canScrollForward, float consumedScroll,
+    public LazyGridMeasureResult(nn0 anchorItem, int anchorOffset, boolean canScrollForward, float consumedScroll,
             wu0 measureResult, float scrollBackAmount, boolean remeasureNeeded, CoroutineScope scope, Density density,
             int childConstraints, Function1 firstTransform, Function1 secondTransform, List visibleItems, int viewportStartOffset,
             int viewportEndOffset, int totalItemsCount, p31 orientation, int afterContentPadding, int itemSpacing) {
@@ -91,7 +91,7 @@ public final class ParagraphLayout implements wu0 {
     }
 
     // Shifts the visible items by delta without a new measure pass, or returns null when that is not possible.
-    public final ParagraphLayout scrolledBy(int delta, boolean updateAnimations) {
+    public final LazyGridMeasureResult scrolledBy(int delta, boolean updateAnimations) {
         if (this.remeasureNeeded) {
             return null;
         }
@@ -156,7 +156,7 @@ public final class ParagraphLayout implements wu0 {
         boolean scrolledForward = this.canScrollForward || delta > 0;
         // The whole delta is reported as consumed.
         float consumed = delta;
-        return new ParagraphLayout(this.anchorItem, newOffset, scrolledForward, consumed, this.measureResult,
+        return new LazyGridMeasureResult(this.anchorItem, newOffset, scrolledForward, consumed, this.measureResult,
                 this.scrollBackAmount, this.remeasureNeeded, this.scope, this.density, this.childConstraints,
                 this.firstTransform, this.secondTransform, list, this.viewportStartOffset, this.viewportEndOffset,
                 this.totalItemsCount, orientation, this.afterContentPadding, this.itemSpacing);
