@@ -1,4 +1,4 @@
-// Stand-in for Compose foundation's Indication as ScrollStateHolder (a clickable's composed body) passes it.
+// Stand-in for Compose foundation's Indication as ComposedClickable (a clickable's composed body) passes it.
 package unnamed;
 
 public interface ScrollableSource {

@@ -152,8 +152,8 @@ class ComposeInternalsTest {
     @Test
     fun scrollHolderRemembersItsInteractionSource() {
         val onChange = {}
-        val seen = mutableListOf<ScrollNode>()
-        val content: @Composable () -> Unit = { seen += ScrollStateHolder(null, true, onChange).invoke(Modifier, Composer.of(currentComposer), 0) as ScrollNode }
+        val seen = mutableListOf<ClickableElement>()
+        val content: @Composable () -> Unit = { seen += ComposedClickable(null, true, onChange).invoke(Modifier, Composer.of(currentComposer), 0) as ClickableElement }
         compose(content, content)
         assertSame(seen[0].interactionSource, seen[1].interactionSource)
         assertTrue(seen[1].enabled); assertSame(onChange, seen[1].onClick)

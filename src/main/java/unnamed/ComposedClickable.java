@@ -4,12 +4,12 @@ import androidx.compose.ui.Modifier;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function3;
 
-public final class ScrollStateHolder implements Function3 {
+public final class ComposedClickable implements Function3 {
     public final ScrollableSource source;
     public final boolean reverse;
     public final Function0 onChange;
 
-    public ScrollStateHolder(ScrollableSource source, boolean reverse, Function0 onChange) {
+    public ComposedClickable(ScrollableSource source, boolean reverse, Function0 onChange) {
         this.source = source;
         this.reverse = reverse;
         this.onChange = onChange;
@@ -38,9 +38,9 @@ public final class ScrollStateHolder implements Function3 {
         Function0 onChange = this.onChange;
         boolean reverse = this.reverse;
 
-        // ScrollNode is chained after the bf0.a modifier and shares its zw0 state. Its reverse
+        // ClickableElement is chained after the bf0.a modifier and shares its zw0 state. Its reverse
         // flag and onChange callback come from this holder.
-        Modifier result = scrollable.then(new ScrollNode(state, null, false, reverse, null, null, onChange));
+        Modifier result = scrollable.then(new ClickableElement(state, null, false, reverse, null, null, onChange));
         composer.p(false);
         return result;
     }

@@ -4,7 +4,7 @@ package unnamed;
 import androidx.compose.ui.Modifier;
 import kotlin.jvm.functions.Function0;
 
-public final class ScrollNode implements Modifier.Element {
+public final class ClickableElement implements Modifier.Element {
     public final zw0 interactionSource;
     public final Object indicationNodeFactory;
     public final boolean useLocalIndication;
@@ -13,7 +13,7 @@ public final class ScrollNode implements Modifier.Element {
     public final Object role;
     public final Function0 onClick;
 
-    public ScrollNode(zw0 interactionSource, Object indicationNodeFactory, boolean useLocalIndication, boolean enabled, Object onClickLabel, Object role, Function0 onClick) {
+    public ClickableElement(zw0 interactionSource, Object indicationNodeFactory, boolean useLocalIndication, boolean enabled, Object onClickLabel, Object role, Function0 onClick) {
         this.interactionSource = interactionSource;
         this.indicationNodeFactory = indicationNodeFactory;
         this.useLocalIndication = useLocalIndication;
