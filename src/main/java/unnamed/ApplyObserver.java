@@ -6,11 +6,9 @@ import kotlin.jvm.functions.Function2;
 
 public final class ApplyObserver implements Function2 {
     public final Object owner;
-    public final byte kind;
 
     public ApplyObserver(Object owner, byte kind) {
         this.owner = owner;
-        this.kind = kind;
     }
 
     @Override

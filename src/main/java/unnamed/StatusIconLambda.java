@@ -6,12 +6,10 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 
 public final class StatusIconLambda implements Function2 {
-    public final byte kind;
     public final Boolean value;
     public final int changed;
 
     public StatusIconLambda(Boolean value, int changed, byte kind) {
-        this.kind = kind;
         this.value = value;
         this.changed = changed;
     }
